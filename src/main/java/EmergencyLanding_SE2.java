@@ -483,6 +483,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
         display.setCurrent(menuScreen);
     }
 
+    // The score server's folder: the Score-Server attribute of the JAD or manifest, else the
+    // address the game was made for.
+    String scoreServer() {
+        String url = getAppProperty("Score-Server");
+        return url != null ? url : "http://203.0.113.10/wapsite/";
+    }
+
     public void pauseApp() {
     }
 
@@ -553,7 +560,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 rows = null;
                 rows = new String[ROW_LIMIT + 1][COLUMNS];
                 response = "";
-                con = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=EmergencyLanding_SE2&series=60&top=10");
+                con = (HttpConnection) Connector.open(midlet.scoreServer() + "ShowScore.asp?game=EmergencyLanding_SE2&series=60&top=10");
                 InputStream in = ((InputConnection) con).openInputStream();
                 ((ContentConnection) con).getType();
                 // getLength returns -1 when the server sends no length. In that case the body is
@@ -728,7 +735,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             try {
                 // The name has spaces turned into underscores and is then percent-encoded. The
                 // score is an int, so it can only add digits and a minus sign to the URL.
-                con = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=EmergencyLanding_SE2&" + "name=" + encodeParam(playerName.replace(' ', '_')) + "&score=" + score + "&series=60");
+                con = (HttpConnection) Connector.open(midlet.scoreServer() + "SubmitScore.asp?game=EmergencyLanding_SE2&" + "name=" + encodeParam(playerName.replace(' ', '_')) + "&score=" + score + "&series=60");
                 ((ContentConnection) con).getLength();
                 while (size() > 0) {
                     delete(size() - 1);
@@ -951,6 +958,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // size.
             screenWidth = 176;
             screenHeight = 208;
+            // The screens and the on-screen keys below and beside them need the whole display.
+            setFullScreenMode(true);
         }
 
         public void paint(Graphics g) {
@@ -2103,6 +2112,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
     game.bombayLines = wrapText(game.bombayBriefing, 25);
     game.helpMenu = wrapText(game.newYorkBriefing, 25);
     game.alternateTexts = wrapText(game.instructionsText, 25);
+    // The play area and the on-screen keys below and beside it need the whole display.
+    setFullScreenMode(true);
 
 		// All loads share one try block; the first missing or unreadable resource ends the
 		// sequence, so every image after it stays null and anything that draws it later fails.
