@@ -1,0 +1,374 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import javax.microedition.lcdui.Canvas;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Jobs 6 to 11 and 14 on the game canvas. */
+public class PlayTest {
+
+    private static EmergencyLanding_SE2 m;
+    private EmergencyLanding_SE2.PlayCanvas c;
+
+    @Before
+    public void menu() throws Exception {
+        if (m == null) {
+            m = Phone.toMenu(null);
+        }
+        EmergencyLanding_SE2.screenState = 2;
+        EmergencyLanding_SE2.score = 0;
+    }
+
+    private void fire() {
+        c.keyPressed(Phone.key(m, Canvas.FIRE));
+    }
+
+    /** One frame with both birds kept clear of the plane, as a player dodging them would. */
+    private Phone.Screen frame() {
+        try {
+            dodge();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return Phone.Screen.of(c);
+    }
+
+    private EmergencyLanding_SE2.PlayCanvas.Sprite bird(String name) throws Exception {
+        Field f = EmergencyLanding_SE2.PlayCanvas.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (EmergencyLanding_SE2.PlayCanvas.Sprite) f.get(c);
+    }
+
+    private void dodge() throws Exception {
+        for (String name : new String[] {"firstBird", "secondBird"}) {
+            if (bird(name) != null) {
+                bird(name).posX = m.bannerX > 80 ? 0 : 150;
+            }
+        }
+    }
+
+    @Test
+    public void timerFliesTheMissionOnceTheBriefingIsLeft() throws Exception {
+        EmergencyLanding_SE2.mainMenuIndex = 0;
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        assertEquals(20, EmergencyLanding_SE2.screenState);
+        Phone.waitFor(() -> m.display.getCurrent() == m.gameCanvas);
+        c = m.gameCanvas;
+        Phone.skipBriefing(m);
+        Phone.waitFor(() -> m.altitude > -190);
+    }
+
+    @Test
+    public void missionChoiceWrapsAndStartsWithEveryRoundValueReset() throws Exception {
+        EmergencyLanding_SE2.mainMenuIndex = 0;
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        assertEquals(17, EmergencyLanding_SE2.screenState);
+        m.defaultLevel = 1;
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.UP));
+        assertEquals(m.bestLevel, m.defaultLevel);
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.DOWN));
+        assertEquals(1, m.defaultLevel);
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.DOWN));
+        assertTrue(Phone.Screen.of(m.menuScreen).shows("Mission2"));
+        m.altitude = 1234;
+        m.livesLeft = 1;
+        m.flagR2 = false;
+        EmergencyLanding_SE2.score = 500;
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        EmergencyLanding_SE2.screenState = 16;
+        Phone.waitFor(() -> m.display.getCurrent() == m.gameCanvas);
+        assertEquals(2, m.level);
+        assertEquals(-200, m.altitude);
+        assertEquals(3, m.livesLeft);
+        assertTrue(m.flagR2);
+        assertEquals(0, EmergencyLanding_SE2.score);
+    }
+
+    @Test
+    public void briefingScrollsThenInstructionsThenFlight() throws Exception {
+        c = Phone.fly(m, 1);
+        assertTrue(frame().shows((String) m.parisLines.elementAt(0)));
+        c.keyPressed(Phone.key(m, Canvas.UP));
+        assertEquals(0, m.menuScroll);
+        c.keyPressed(Phone.key(m, Canvas.DOWN));
+        assertEquals(-15, m.menuScroll);
+        fire();
+        assertEquals(0, m.menuScroll);
+        assertTrue(frame().shows((String) m.alternateTexts.elementAt(0)));
+        fire();
+        frame();
+        assertEquals(-198, m.altitude);
+    }
+
+    @Test
+    public void planeSlidesWhileHeldStopsOnReleaseAndStaysOnScreen() throws Exception {
+        c = Phone.fly(m, 2);
+        Phone.skipBriefing(m);
+        c.keyPressed(Phone.key(m, Canvas.LEFT));
+        frame();
+        assertEquals(85, m.bannerX);
+        for (int i = 0; i < 40; i++) {
+            frame();
+        }
+        assertEquals(6, m.bannerX);
+        c.keyReleased(Phone.key(m, Canvas.LEFT));
+        frame();
+        assertEquals(6, m.bannerX);
+        c.keyPressed(Phone.NUM6);
+        for (int i = 0; i < 40; i++) {
+            frame();
+        }
+        assertEquals(130, m.bannerX);
+        c.keyReleased(Phone.NUM6);
+        c.keyPressed(Phone.NUM4);
+        frame();
+        assertEquals(125, m.bannerX);
+        c.keyReleased(Phone.NUM4);
+    }
+
+    @Test
+    public void birdOnThePlaneCrashesItAndCostsALife() throws Exception {
+        c = Phone.fly(m, 1);
+        Phone.skipBriefing(m);
+        frame();
+        assertNotNull(bird("firstBird"));
+        dodge();
+        frame();
+        assertEquals(0, EmergencyLanding_SE2.crashState);
+        bird("firstBird").posX = m.bannerX;
+        bird("firstBird").posY = m.bannerY;
+        Phone.Screen s = Phone.Screen.of(c);
+        for (int i = 0; i < 22; i++) {
+            s = Phone.Screen.of(c);
+        }
+        assertEquals(1, EmergencyLanding_SE2.crashState);
+        assertTrue(s.shows("You crumbled and lost"));
+        EmergencyLanding_SE2.score = 2000;
+        fire();
+        assertEquals(2, m.livesLeft);
+        assertEquals(0, EmergencyLanding_SE2.score);
+        assertEquals(1, m.level);
+        assertEquals(0, EmergencyLanding_SE2.crashState);
+        assertEquals(-200, m.altitude);
+        // the restarted round does not crash again on the old hit
+        Phone.skipBriefing(m);
+        frame();
+        dodge();
+        frame();
+        assertEquals(0, EmergencyLanding_SE2.crashState);
+    }
+
+    @Test
+    public void crashWithNoLivesLeftLeadsToTheSubmitScreen() throws Exception {
+        c = Phone.fly(m, 3);
+        Phone.skipBriefing(m);
+        m.livesLeft = 0;
+        frame();
+        bird("firstBird").posX = m.bannerX;
+        bird("firstBird").posY = m.bannerY;
+        Phone.Screen.of(c);
+        Phone.Screen.of(c);
+        fire();
+        assertEquals(13, EmergencyLanding_SE2.screenState);
+        Phone.waitFor(() -> m.display.getCurrent() == m.menuScreen);
+    }
+
+    @Test
+    public void stageLocksScoreWithinTheirTolerances() throws Exception {
+        c = Phone.fly(m, 1);
+        Phone.skipBriefing(m);
+        // the bar: within 3 of the line
+        m.altitude = 200;
+        frame();
+        m.barY = m.barLine + 4;
+        fire();
+        assertTrue(m.flagThree);
+        assertEquals(0, EmergencyLanding_SE2.score);
+        m.flagH2 = true;
+        m.altitude = 200;
+        m.barY = m.barLine - 3;
+        fire();
+        assertFalse(m.flagThree);
+        assertEquals(1000, EmergencyLanding_SE2.score);
+        assertEquals(290, m.altitude);
+        // the dial: needle within 5 degrees of the tip
+        m.level2 = 2;
+        m.altitude = 800;
+        m.angleIdx = 40;
+        m.angleIdxB = 46;
+        fire();
+        assertTrue(m.aimOneOn);
+        m.flagF2 = true;
+        m.altitude = 800;
+        m.angleIdxB = 45;
+        fire();
+        assertFalse(m.aimOneOn);
+        assertEquals(2000, EmergencyLanding_SE2.score);
+        // the pressure gauge: from 5 below to 6 above the mark
+        m.level2 = 3;
+        m.altitude = 1400;
+        m.landingCounter = 200;
+        m.markY1 = 194;
+        fire();
+        assertTrue(m.aimTwoOn);
+        m.flagD2 = true;
+        m.altitude = 1400;
+        m.markY1 = 206;
+        fire();
+        assertFalse(m.aimTwoOn);
+        assertEquals(3000, EmergencyLanding_SE2.score);
+    }
+
+    @Test
+    public void missedStageShakesTheViewAndBannerSaysOutOfControl() throws Exception {
+        c = Phone.fly(m, 2);
+        Phone.skipBriefing(m);
+        m.altitude = 298;
+        frame();
+        Phone.Screen s = frame();
+        assertEquals(" Plane out of control ", m.declineMessage);
+        assertTrue(s.shows("Plane out of control"));
+        assertTrue(m.offsetX != 0 && m.offsetY == -m.offsetX);
+    }
+
+    @Test
+    public void dialNeedleSweepsTheHalfCircleOnScreen() throws Exception {
+        c = Phone.fly(m, 3);
+        Phone.skipBriefing(m);
+        m.altitude = 700;
+        int minX = 999, maxX = -999, maxY = -999, minY = 999;
+        for (int i = 0; i < 90; i++) {
+            boolean dialShown = m.level2 == 2 && m.altitudeCounter > 50;
+            frame();
+            if (dialShown) {
+                minX = Math.min(minX, Math.min(m.aimX, m.tipXa));
+                maxX = Math.max(maxX, Math.max(m.aimX, m.tipXa));
+                minY = Math.min(minY, Math.min(m.aimY, m.tipYa));
+                maxY = Math.max(maxY, Math.max(m.aimY, m.tipYa));
+            }
+        }
+        // pivot (134, 208), radius 50: x from 84 to 184, y from 158 down to the pivot
+        assertTrue(minX >= 84 && minX < 90 && maxX <= 184 && maxX > 178);
+        assertTrue(minY >= 158 && minY < 162 && maxY <= 208);
+    }
+
+    /** Flies the current mission as a perfect pilot: dodges the birds and locks every meter. */
+    private Phone.Screen flyCleanly() throws Exception {
+        Phone.skipBriefing(m);
+        Phone.Screen s = null;
+        for (int i = 0; i < 3000 && m.frame < 282; i++) {
+            dodge();
+            s = frame();
+            boolean dialOn = m.angleIdx <= m.angleIdxB + 5 && m.angleIdx >= m.angleIdxB - 5;
+            if ((m.level2 == 1 && m.flagH2 && m.barY <= m.barLine + 3 && m.barY >= m.barLine - 3)
+                    || (m.level2 == 2 && m.flagF2 && m.altitudeCounter > 50 && dialOn)
+                    || (m.level2 == 3 && m.flagD2 && m.liftY > 63 && m.markY1 <= m.landingCounter + 6 && m.markY1 >= m.landingCounter - 5)
+                    || (m.level2 == 3 && !m.flagD2 && m.flagC2 && m.markY2 <= m.landingTimer + 6 && m.markY2 >= m.landingTimer - 5)
+                    || (m.level2 == 4 && m.flagOne && m.distanceTimer > 50 && dialOn)
+                    || (m.level2 == 5 && m.flagGoto && m.altitude >= 2600)
+                    || (m.level2 == 6 && m.flagChar && m.distanceCounter > 50 && dialOn)) {
+                fire();
+            }
+        }
+        return s;
+    }
+
+    @Test
+    public void cleanLandingsTakeMissionOneToThreeAndEndTheGame() throws Exception {
+        c = Phone.fly(m, 1);
+        Phone.Screen last = flyCleanly();
+        assertTrue(last.shows("without a hitch."));
+        assertEquals(6000, EmergencyLanding_SE2.score);
+        fire();
+        assertEquals(2, m.level);
+        flyCleanly();
+        fire();
+        assertEquals(3, m.level);
+        last = flyCleanly();
+        for (int i = 0; i < 3; i++) {
+            last = frame();
+        }
+        assertTrue(last.shows("many innocent lives."));
+        fire();
+        assertEquals(13, EmergencyLanding_SE2.screenState);
+    }
+
+    @Test
+    public void missedLandingGearCrashesOnTheRunwayAndEndsTheGame() throws Exception {
+        c = Phone.fly(m, 2);
+        Phone.skipBriefing(m);
+        Phone.Screen s = null;
+        for (int i = 0; i < 2000 && EmergencyLanding_SE2.crashState == 0; i++) {
+            s = frame();
+        }
+        assertTrue(s.shows("You crumbled and lost"));
+        assertEquals(0, m.livesLeft);
+        fire();
+        assertEquals(13, EmergencyLanding_SE2.screenState);
+    }
+
+    @Test
+    public void pauseAndTheInGameMenu() throws Exception {
+        c = Phone.fly(m, 2);
+        Phone.skipBriefing(m);
+        frame();
+        int altitude = m.altitude;
+        c.keyPressed(Phone.POUND);
+        assertTrue(frame().shows("PAUSED"));
+        assertEquals(altitude, m.altitude);
+        c.keyPressed(Phone.POUND);
+        frame();
+        assertEquals(altitude + 2, m.altitude);
+
+        c.keyPressed(Phone.STAR);
+        assertEquals(15, EmergencyLanding_SE2.screenState);
+        Phone.waitFor(() -> m.display.getCurrent() == m.menuScreen);
+        EmergencyLanding_SE2.exitChoice = 0;
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.LEFT));
+        assertEquals(3, EmergencyLanding_SE2.exitChoice);
+        assertTrue(Phone.Screen.of(m.menuScreen).shows("Exit"));
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.RIGHT));
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        assertEquals(20, EmergencyLanding_SE2.screenState);
+        EmergencyLanding_SE2.screenState = 16;
+        Phone.waitFor(() -> m.display.getCurrent() == m.gameCanvas);
+        assertTrue(m.altitude > altitude);
+
+        int[][] choiceToState = {{1, 17}, {2, 2}};
+        for (int[] pair : choiceToState) {
+            EmergencyLanding_SE2.screenState = 15;
+            EmergencyLanding_SE2.exitChoice = pair[0];
+            m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+            assertEquals(pair[1], EmergencyLanding_SE2.screenState);
+        }
+    }
+
+    @Test
+    public void onScreenKeysSteerFireAndPause() throws Exception {
+        c = Phone.fly(m, 2);
+        // layoutTable's FIRE key leaves the briefing
+        c.pointerPressed(110, 235);
+        assertFalse(m.flagR2);
+        // LEFT key: 52 < x < 78, 216 < y < 258; release stops the plane
+        c.pointerPressed(65, 230);
+        assertEquals(3, m.direction);
+        c.pointerReleased(65, 230);
+        assertEquals(0, m.direction);
+        // the right column's first side button steers right
+        c.pointerPressed(204, 30);
+        assertEquals(2, m.direction);
+        c.pointerReleased(204, 30);
+        assertEquals(0, m.direction);
+        // soft key 2 toggles the pause
+        c.pointerPressed(190, 215);
+        assertTrue(m.paused);
+        c.pointerPressed(190, 215);
+        assertFalse(m.paused);
+    }
+}
