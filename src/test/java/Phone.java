@@ -63,7 +63,7 @@ class Phone {
      * From the main menu, starts the chosen mission on the game canvas, then stops the timer's
      * repaints (a state the timer does not drive), so that each paint the test calls is one frame.
      */
-    static EmergencyLanding_SE2.PlayCanvas fly(EmergencyLanding_SE2 m, int mission) {
+    static EmergencyLanding_SE2.PlayCanvas fly(EmergencyLanding_SE2 m, int mission) throws InterruptedException {
         EmergencyLanding_SE2.mainMenuIndex = 0;
         m.menuScreen.keyPressed(key(m, Canvas.FIRE));
         while (m.defaultLevel != mission) {
@@ -71,6 +71,9 @@ class Phone {
         }
         m.menuScreen.keyPressed(key(m, Canvas.FIRE));
         EmergencyLanding_SE2.screenState = 16;
+        waitFor(() -> m.display.getCurrent() == m.gameCanvas);
+        // lets the repaints asked for so far go by while the briefing shows
+        Thread.sleep(200);
         return m.gameCanvas;
     }
 

@@ -10,7 +10,8 @@ public class StartTest {
     @Test
     public void splashBuildsTrigTableThenTitleThenMenu() throws Exception {
         EmergencyLanding_SE2 m = Phone.start(null, null);
-        Phone.waitFor(() -> EmergencyLanding_SE2.screenState == 1);
+        // the splash moves on to the title and builds the table in the same frame
+        Phone.waitFor(() -> EmergencyLanding_SE2.screenState == 1 && m.trigTable[1][360] != 0);
         // row 1 cosine, row 0 sine, both times 1000, as drawAimer reads them
         assertEquals(1000, m.trigTable[1][0]);
         assertEquals(-1000, m.trigTable[1][180]);
