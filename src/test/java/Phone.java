@@ -84,6 +84,19 @@ class Phone {
         }
     }
 
+    /** A round has ended with this score (state 13) and the player answers with this key. */
+    static void endRound(EmergencyLanding_SE2 m, int score, int key) {
+        EmergencyLanding_SE2.screenState = 13;
+        EmergencyLanding_SE2.score = score;
+        m.menuScreen.keyPressed(key);
+    }
+
+    static void enterName(EmergencyLanding_SE2 m, String name) throws Exception {
+        waitFor(() -> m.display.getCurrent() == m.nameScreen);
+        m.nameInput.setString(name);
+        command(m.nameScreen, "okCommand");
+    }
+
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {

@@ -1,0 +1,44 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import javax.microedition.lcdui.Canvas;
+import org.junit.Test;
+
+/** Job 12, and job 4 after a restart: the name form, the sorted table and the record store. */
+public class LocalScoresTest {
+
+    private EmergencyLanding_SE2 m;
+
+    @Test
+    public void newScoresEnterAtTheirRankAndComeBackAfterARestart() throws Exception {
+        File home = Files.createTempDirectory("rms").toFile();
+        m = Phone.start(null, home);
+        Phone.waitFor(() -> EmergencyLanding_SE2.screenState == 1);
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        Phone.endRound(m, 2500, Phone.POUND);
+        Phone.enterName(m, "Ann");
+        assertEquals(2, EmergencyLanding_SE2.screenState);
+        Phone.endRound(m, 1500, Phone.POUND);
+        Phone.enterName(m, "Bob");
+        Phone.endRound(m, 2000, Phone.POUND);
+        Phone.enterName(m, "Cy");
+        assertArrayEquals(new int[] {2500, 2000, 1500, 0, 0, 0}, m.scoreValues);
+        assertEquals("Cy", m.scoreNames[1]);
+        Phone.waitFor(() -> m.display.getCurrent() == m.menuScreen);
+
+        // leaving through Exit also writes bestLevel to "landing"; the next start still loads
+        // the score table
+        EmergencyLanding_SE2.screenState = 2;
+        EmergencyLanding_SE2.mainMenuIndex = 7;
+        m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        m = Phone.start(null, home);
+        assertEquals("Ann", m.scoreNames[0]);
+        assertArrayEquals(new int[] {2500, 2000, 1500}, java.util.Arrays.copyOf(m.scoreValues, 3));
+        EmergencyLanding_SE2.screenState = 6;
+        assertTrue(Phone.Screen.of(m.menuScreen).shows("Bob"));
+    }
+}
