@@ -732,11 +732,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
         }
 
         public void submit() {
+            // One send per OK or Try Again: the timer's next tick must not send the score again.
+            submitState = 0;
             try {
                 // The name has spaces turned into underscores and is then percent-encoded. The
                 // score is an int, so it can only add digits and a minus sign to the URL.
                 con = (HttpConnection) Connector.open(midlet.scoreServer() + "SubmitScore.asp?game=EmergencyLanding_SE2&" + "name=" + encodeParam(playerName.replace(' ', '_')) + "&score=" + score + "&series=60");
                 ((ContentConnection) con).getLength();
+                // getLength answers -1 where the server cannot be reached; the response code
+                // throws then, so a failed send goes to "Connection Failed".
+                con.getResponseCode();
                 while (size() > 0) {
                     delete(size() - 1);
                 }
