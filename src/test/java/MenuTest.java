@@ -69,27 +69,19 @@ public class MenuTest {
             press(Canvas.UP);
             assertEquals(0, m.pendingKey + m.helpLine);
             Phone.Screen top = Phone.Screen.of(m.menuScreen);
-            assertFalse(top.drew(arrowUp(), 88, 20));
-            assertTrue(top.drew(arrowDown(), 88, 183));
+            assertFalse(top.drew(image("arrowUpImage2"), 88, 20));
+            assertTrue(top.drew(image("arrowDownImage2"), 88, 183));
             for (int i = 0; i < lengths[k] + 3; i++) {
                 press(Canvas.DOWN);
             }
             assertEquals(lengths[k] - 1, m.pendingKey + m.helpLine);
             Phone.Screen end = Phone.Screen.of(m.menuScreen);
-            assertTrue(end.drew(arrowUp(), 88, 20));
-            assertFalse(end.drew(arrowDown(), 88, 183));
+            assertTrue(end.drew(image("arrowUpImage2"), 88, 20));
+            assertFalse(end.drew(image("arrowDownImage2"), 88, 183));
             press(Canvas.FIRE);
             assertEquals(2, EmergencyLanding_SE2.screenState);
             assertEquals(0, m.pendingKey + m.helpLine);
         }
-    }
-
-    private static javax.microedition.lcdui.Image arrowUp() {
-        return image("arrowUpImage2");
-    }
-
-    private static javax.microedition.lcdui.Image arrowDown() {
-        return image("arrowDownImage2");
     }
 
     private static javax.microedition.lcdui.Image image(String name) {
