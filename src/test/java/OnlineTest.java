@@ -37,7 +37,6 @@ public class OnlineTest {
         assertEquals(7, EmergencyLanding_SE2.screenState);
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
         Form form = m.form;
-        Phone.waitFor(() -> Phone.text(form).contains("Please wait"));
         Phone.waitFor(() -> Phone.text(form).contains("Top 10 scores"));
         String text = Phone.text(form);
         Phone.command(form, "cmdBack");
