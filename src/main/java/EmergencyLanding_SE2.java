@@ -475,10 +475,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
         // come from storage.
         scoreRecord = MenuCanvas.loadRecord();
         loadPlayerRecord(scoreRecord);
-        GameTimerTask timerTask = new GameTimerTask(this);
-        java.util.Timer timer = new java.util.Timer();
+        timerTask = new GameTimerTask(this);
+        timer = new java.util.Timer();
         // Runs the shared tick every 50 ms, which is about 20 updates a second. GameTimerTask
-        // decides which screen each tick drives.
+        // decides which screen each tick drives. pauseApp and destroyApp stop it, so a resumed
+        // MIDlet runs one tick, not two.
         timer.schedule(timerTask, 0, 50);
         display.setCurrent(menuScreen);
     }
@@ -491,6 +492,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     }
 
     public void pauseApp() {
+        timer.cancel();
     }
 
     /**
@@ -498,6 +500,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * exist. addRecord appends a new record on every exit rather than overwriting the old one.
      */
     public void destroyApp(boolean unconditional) {
+        timer.cancel();
         try {
             recordStore =
                     RecordStore.openRecordStore("landing", true);
@@ -569,9 +572,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 con.getResponseCode();
                 if (len > 0) {
                     byte[] data = new byte[len];
-                    // A single read may return fewer than len bytes. Any bytes it does not fill
-                    // stay zero and are still appended as characters.
-                    in.read(data);
+                    // A single read may return fewer than len bytes, so the body is read whole.
+                    new java.io.DataInputStream(in).readFully(data);
                     for (int i = 0; i < data.length; i++) {
                         // Each byte becomes one char, so only single-byte text comes through
                         // unchanged.
@@ -725,7 +727,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
          * Called on every tick while screenState is 11. Sending starts only once a command has set
          * submitState to 1.
          */
-        public void submitIfPending() {
+        public synchronized void submitIfPending() {
             if (submitState == 1) {
                 submit();
             }
@@ -785,7 +787,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             return out.toString();
         }
 
-        public void commandAction(Command cmd, Displayable disp) {
+        public synchronized void commandAction(Command cmd, Displayable disp) {
             if (cmd == cancelCommand) {
                 while (size() > 0) {
                     delete(size() - 1);
@@ -866,16 +868,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
                             midlet.scoreNames[2] + "^" + midlet.scoreValues[2] + "(" +
                             midlet.scoreNames[3] + ")" + midlet.scoreValues[3] + "!" +
                             midlet.scoreNames[4] + "#" + midlet.scoreValues[4] + "%" +
-                            midlet.scoreNames[5] + "&" + midlet.scoreValues[5];
+                            midlet.scoreNames[5] + "&" + midlet.scoreValues[5] + "_" + midlet.bestLevel;
                     MenuCanvas.saveRecord(midlet.scoreRecord);
                     menuIndex = 0;
                     nameEntered = 1;
                     // When showingScores is set, the name goes on to the online submit form.
                     // Otherwise the player returns to the menu.
                     if (midlet.showingScores) {
-                        screenState = 11;
                         midlet.submitForm = new SubmitScoreForm(midlet);
                         midlet.submitForm.setScore(EmergencyLanding_SE2.score, midlet.playerName);
+                        screenState = 11;
                         midlet.display.setCurrent(midlet.submitForm);
                     } else {
                         screenState = 2;
@@ -1625,7 +1627,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		screenState=13;
 	}
 	
-	else if(  x>midlet.layoutTable[0][5] && x< midlet.layoutTable[0][5]+midlet.layoutTable[2][5] && y>midlet.layoutTable[1][5] && y<midlet.layoutTable[1][0]+midlet.layoutTable[3][5]) //Fire
+	else if(  x>midlet.layoutTable[0][5] && x< midlet.layoutTable[0][5]+midlet.layoutTable[2][5] && y>midlet.layoutTable[1][5] && y<midlet.layoutTable[1][5]+midlet.layoutTable[3][5]) //Fire
 	{
 	    if(screenState!=10 && screenState!=7 && screenState!=13)
 		enter();
@@ -1893,6 +1895,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.level2 = 0;
             midlet.direction = 0;
             midlet.crashFrame = 0;
+            midlet.offsetX = 0;
+            midlet.offsetY = 0;
             midlet.burstCounter = 0;
             midlet.burstTimer = 0;
             midlet.liftY = 0;
@@ -3811,6 +3815,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // Moving this line earlier would make every attempt count as passed.
             owner.crashed = false;
             owner.crashFrame = 0;
+            owner.offsetX = 0;
+            owner.offsetY = 0;
         }
 
         /**
@@ -4094,13 +4100,18 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
             while (i < str.length())
             {
-                // Step back to the space that ends the current line
-                for (; str.charAt(i) != ' '; i--) {}
+                int end = i;
+                // Step back to the space that ends the current line; a word longer than the line
+                // has none after the line start, and is cut where the line ends.
+                for (; i > lastIdx && str.charAt(i) != ' '; i--) {}
+                if (str.charAt(i) != ' ') {
+                    i = end;
+                }
                 // The space itself is dropped: it ends this line, and the next line begins just
                 // after it.
                 v.addElement(str.substring(lastIdx, i));
                 String subStr = "";
-                lastIdx = i + 1;
+                lastIdx = str.charAt(i) == ' ' ? i + 1 : i;
                 // For example, a break at index 20 makes the next line start at 21, and the search
                 // for its end begins at index 49.
                 i = lastIdx + 27 + 1;
@@ -5191,7 +5202,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             }
 
             // Map SOFTKEY1
-            else if(x > owner.layoutTable[0][5] && x < owner.layoutTable[0][5] + owner.layoutTable[2][5] && y > owner.layoutTable[1][5] && y < owner.layoutTable[1][0] + owner.layoutTable[3][5]){
+            else if(x > owner.layoutTable[0][5] && x < owner.layoutTable[0][5] + owner.layoutTable[2][5] && y > owner.layoutTable[1][5] && y < owner.layoutTable[1][5] + owner.layoutTable[3][5]){
                 if(! owner.paused){
                     EmergencyLanding_SE2.menuIndex = 0;
                     EmergencyLanding_SE2.screenState=15;

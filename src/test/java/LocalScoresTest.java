@@ -19,6 +19,8 @@ public class LocalScoresTest {
         m = Phone.start(null, home);
         Phone.waitFor(() -> EmergencyLanding_SE2.screenState == 1);
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
+        // a full table, so that its sixth slot is saved and loaded too
+        m.loadPlayerRecord("D@900/E*800~F^700(G)600!H#500%I&400_3");
         Phone.endRound(m, 2500, Phone.POUND);
         Phone.enterName(m, "Ann");
         assertEquals(2, EmergencyLanding_SE2.screenState);
@@ -26,7 +28,7 @@ public class LocalScoresTest {
         Phone.enterName(m, "Bob");
         Phone.endRound(m, 2000, Phone.POUND);
         Phone.enterName(m, "Cy");
-        assertArrayEquals(new int[] {2500, 2000, 1500, 0, 0, 0}, m.scoreValues);
+        assertArrayEquals(new int[] {2500, 2000, 1500, 900, 800, 700}, m.scoreValues);
         assertEquals("Cy", m.scoreNames[1]);
         Phone.waitFor(() -> m.display.getCurrent() == m.menuScreen);
 
@@ -37,7 +39,7 @@ public class LocalScoresTest {
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
         m = Phone.start(null, home);
         assertEquals("Ann", m.scoreNames[0]);
-        assertArrayEquals(new int[] {2500, 2000, 1500}, java.util.Arrays.copyOf(m.scoreValues, 3));
+        assertArrayEquals(new int[] {2500, 2000, 1500, 900, 800, 700}, m.scoreValues);
         EmergencyLanding_SE2.screenState = 6;
         assertTrue(Phone.Screen.of(m.menuScreen).shows("Bob"));
     }

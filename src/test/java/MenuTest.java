@@ -119,6 +119,9 @@ public class MenuTest {
         assertEquals(2, EmergencyLanding_SE2.mainMenuIndex);
         m.menuScreen.pointerPressed(8, 132);
         assertEquals(1, EmergencyLanding_SE2.mainMenuIndex);
+        // just below soft key 1 (4 < x < 39, 210 < y < 227) is no key
+        m.menuScreen.pointerPressed(10, 230);
+        assertEquals(2, EmergencyLanding_SE2.screenState);
         // layoutTable's FIRE key opens the item
         m.menuScreen.pointerPressed(110, 235);
         assertEquals(3, EmergencyLanding_SE2.screenState);

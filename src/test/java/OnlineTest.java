@@ -74,4 +74,26 @@ public class OnlineTest {
             assertEquals("Al~~5000~~Jo_\u00e9~~3000", new String(in.readAllBytes(), "ISO-8859-1"));
         }
     }
+
+    @Test
+    public void c_aListThatArrivesInTwoPartsIsReadWhole() throws Exception {
+        server.stop();
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(port, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (java.net.Socket s = socket.accept()) {
+                    java.io.BufferedReader request = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    java.io.OutputStream out = s.getOutputStream();
+                    out.write("HTTP/1.0 200 OK\r\nContent-Length: 18\r\n\r\nAl~~5000~".getBytes());
+                    out.flush();
+                    Thread.sleep(300);
+                    out.write("~Bo~~4000".getBytes());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
+            assertTrue(hallOfFame().contains("1. Al - 5000\n2. Bo - 4000\n"));
+        }
+    }
 }

@@ -94,6 +94,8 @@ public class PlayTest {
     public void briefingScrollsThenInstructionsThenFlight() throws Exception {
         c = Phone.fly(m, 1);
         assertTrue(frame().shows((String) m.parisLines.elementAt(0)));
+        // a word longer than a line has no space to end it: it is cut where the line ends
+        assertEquals("[abcdefghijklmnopqrstuvwxy, zAB CD]", c.wrapText("abcdefghijklmnopqrstuvwxyzAB CD", 25).toString());
         c.keyPressed(Phone.key(m, Canvas.UP));
         assertEquals(0, m.menuScroll);
         c.keyPressed(Phone.key(m, Canvas.DOWN));
@@ -367,6 +369,9 @@ public class PlayTest {
         assertEquals(2, m.direction);
         c.pointerReleased(204, 30);
         assertEquals(0, m.direction);
+        // just below soft key 1 (4 < x < 39, 210 < y < 227) opens no menu
+        c.pointerPressed(10, 230);
+        assertEquals(16, EmergencyLanding_SE2.screenState);
         // soft key 2 toggles the pause
         c.pointerPressed(190, 215);
         assertTrue(m.paused);

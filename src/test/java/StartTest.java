@@ -10,6 +10,14 @@ public class StartTest {
     @Test
     public void splashBuildsTrigTableThenTitleThenMenu() throws Exception {
         EmergencyLanding_SE2 m = Phone.start(null, null);
+        // paused and resumed twice (a call, say), the splash still fills at one frame a tick
+        for (int i = 0; i < 2; i++) {
+            org.microemu.MIDletBridge.getMIDletAccess(m).pauseApp();
+            org.microemu.MIDletBridge.getMIDletAccess(m).startApp();
+        }
+        int frames = EmergencyLanding_SE2.frameCounter;
+        Thread.sleep(300);
+        assertTrue(EmergencyLanding_SE2.screenState == 0 && EmergencyLanding_SE2.frameCounter - frames <= 10);
         // the splash moves on to the title and builds the table in the same frame
         Phone.waitFor(() -> EmergencyLanding_SE2.screenState == 1 && m.trigTable[1][360] != 0);
         // row 1 cosine, row 0 sine, both times 1000, as drawAimer reads them
