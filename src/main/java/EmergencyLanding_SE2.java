@@ -176,9 +176,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
     public TextField nameInput;
     int extraCounter,  obstacleX1,  obstacleX2;
     // collision results of the plane against the first and the second bird
-    boolean flagT,  flagK = false;
-    boolean flagJ = false,  flagH = false,  flagF = false,  flagD = false,  flagB = false;
-    boolean flagA = false,  flagZ = false;
+    boolean flagT,  firstBirdFuselageHit = false;
+    boolean firstBirdWingLowerHit = false,  firstBirdWingHit = false,  firstBirdFuselageLowerHit = false,  secondBirdFuselageHit = false,  secondBirdWingLowerHit = false;
+    boolean secondBirdWingHit = false,  secondBirdFuselageLowerHit = false;
     int scrollCounter = 0;
     int mapTopY = -208,  mapStep = 0;
     int mapBottomY = 416,  scrollY = 0,  elseIfCounter = 0;
@@ -1925,14 +1925,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.bannerCounter = 0;
             midlet.bannerTimer = 0;
             midlet.flagT = false;
-            midlet.flagK = false;
-            midlet.flagJ = false;
-            midlet.flagH = false;
-            midlet.flagF = false;
-            midlet.flagD = false;
-            midlet.flagB = false;
-            midlet.flagA = false;
-            midlet.flagZ = false;
+            midlet.firstBirdFuselageHit = false;
+            midlet.firstBirdWingLowerHit = false;
+            midlet.firstBirdWingHit = false;
+            midlet.firstBirdFuselageLowerHit = false;
+            midlet.secondBirdFuselageHit = false;
+            midlet.secondBirdWingLowerHit = false;
+            midlet.secondBirdWingHit = false;
+            midlet.secondBirdFuselageLowerHit = false;
             midlet.gameOverFlag = false;
             midlet.horizonY = 134;
             midlet.iconY = 208;
@@ -2532,7 +2532,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							secondBird.draw(g);
 						// plane box (x, y, width, height) against bird box (x, y, width, height)
 						if (firstBird != null) {
-							owner.flagK = intersects(
+							owner.firstBirdFuselageHit = intersects(
 									owner.bannerX + 17,
 									owner.bannerY + 0, 10,
 									plane.height, 
@@ -2540,7 +2540,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									firstBird.posY,
 									22, 
 									18);
-							owner.flagJ = intersects(
+							owner.firstBirdWingLowerHit = intersects(
 									owner.bannerX,
 									owner.bannerY + 10,
 									plane.width, 
@@ -2549,7 +2549,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									firstBird.posY + 18, 
 									9, 
 									16);
-							owner.flagH = intersects(
+							owner.firstBirdWingHit = intersects(
 									owner.bannerX,
 									owner.bannerY + 10,
 									plane.width, 
@@ -2558,7 +2558,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									firstBird.posY, 
 									22, 
 									18);
-							owner.flagF = intersects(
+							owner.firstBirdFuselageLowerHit = intersects(
 									owner.bannerX + 17,
 									owner.bannerY, 
 									10, 
@@ -2569,18 +2569,18 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									16);
 						}
 						if (secondBird != null) {
-							owner.flagD = intersects(owner.bannerX + 17,
+							owner.secondBirdFuselageHit = intersects(owner.bannerX + 17,
 									owner.bannerY + 0, 10,
 									plane.height, secondBird.posX, secondBird.posY,
 									22, 18);
-							owner.flagB = intersects(owner.bannerX,
+							owner.secondBirdWingLowerHit = intersects(owner.bannerX,
 									owner.bannerY + 10, plane.width,
 									10, secondBird.posX + 9, secondBird.posY + 18, 9,
 									16);
-							owner.flagA = intersects(owner.bannerX,
+							owner.secondBirdWingHit = intersects(owner.bannerX,
 									owner.bannerY + 10, plane.width,
 									10, secondBird.posX, secondBird.posY, 22, 18);
-							owner.flagZ = intersects(owner.bannerX + 17,
+							owner.secondBirdFuselageLowerHit = intersects(owner.bannerX + 17,
 									owner.bannerY, 10, plane.height,
 									secondBird.posX + 9, secondBird.posY + 18, 9, 16);
 						}
@@ -2900,9 +2900,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					// frame 18 the game-over screen is drawn. Counting above 25 wraps back to 20,
 					// so the game-over screen repeats and the counter never overflows.
 					if (owner.altitude <= 2660) {
-						if (owner.flagK || owner.flagJ
-								|| owner.flagH
-								|| owner.flagF) {
+						if (owner.firstBirdFuselageHit || owner.firstBirdWingLowerHit
+								|| owner.firstBirdWingHit
+								|| owner.firstBirdFuselageLowerHit) {
 							crashState = 1;
 							owner.crashFrame++;
 							if (owner.crashFrame >= 0
@@ -3012,9 +3012,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						}
 						// Same crash sequence for the second bird. If both birds hit, crashFrame
 						// advances twice per paint.
-						if (owner.flagD || owner.flagB
-								|| owner.flagA
-								|| owner.flagZ) {
+						if (owner.secondBirdFuselageHit || owner.secondBirdWingLowerHit
+								|| owner.secondBirdWingHit
+								|| owner.secondBirdFuselageLowerHit) {
 							crashState = 1;
 							owner.crashFrame++;
 							if (owner.crashFrame >= 0
@@ -3767,7 +3767,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.bannerCounter = 0;
             owner.bannerTimer = 0;
             owner.flagT = false;
-            owner.flagK = false;
+            owner.firstBirdFuselageHit = false;
             owner.gameOverFlag = false;
             owner.horizonY = 134;
             owner.iconY = 208;
@@ -3803,14 +3803,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // The sprites are set to null here and must be created again before they are drawn.
             firstBird = null;
             secondBird = null;
-            owner.flagK = false;
-            owner.flagJ = false;
-            owner.flagH = false;
-            owner.flagF = false;
-            owner.flagD = false;
-            owner.flagB = false;
-            owner.flagA = false;
-            owner.flagZ = false;
+            owner.firstBirdFuselageHit = false;
+            owner.firstBirdWingLowerHit = false;
+            owner.firstBirdWingHit = false;
+            owner.firstBirdFuselageLowerHit = false;
+            owner.secondBirdFuselageHit = false;
+            owner.secondBirdWingLowerHit = false;
+            owner.secondBirdWingHit = false;
+            owner.secondBirdFuselageLowerHit = false;
             // crashed is cleared only after the level and score decisions above have read it.
             // Moving this line earlier would make every attempt count as passed.
             owner.crashed = false;
