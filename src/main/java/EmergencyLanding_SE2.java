@@ -151,7 +151,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     public String bombayBriefing = "Another terrorist group, Al Hushkare toyba, has hijacked a plane, heading towards Bombay. Though you have taken control of flight A-303, the flight has no pilots. You have to make another emergency landing. But in Bombay. Be careful the weather is not very friendly here. Coordinate with Bombay control tower and make a safe landing!";
     public String newYorkBriefing = "After having so many confrontations with hijackers, any plane in the world gets hijacked you are called upon to handle the situation. Another plane, headed towards New York,    has been hijacked. This time by the Fujahbeen. Though the plane is under control, there are no pilots. Another emergency landing for you. Don't be over confident because you have done it in past. The weather conditions are unfriendly and the runway is slippery.";
     public String instructionsText = "Instructions to land the plane will appear on the screen.This to be followed by a meter.There will be a stationary mark on the meter and moving  marker which needs to be locked in with the stationary mark to control the plane.Press 5 to lock the meter.When plane out of control, both the markers will be moving. Press 5 to lock the markers together and gain control of the plane.";
-    Vector parisLines,  bombayLines,  helpMenu,  alternateTexts;
+    Vector parisLines,  bombayLines,  newYorkLines,  instructionLines;
     /**
      * Scroll offset of the text pages. It is at most 0 and moves up by 15 per step. UP stops
      * adding once it reaches 0, so the offset never goes positive.
@@ -161,8 +161,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
     RecordStore recordStore;
     /**
      * The selected level always stays within 1..bestLevel.
-     * level chooses which text list DOWN scrolls: 1 picks the Paris lines or the alternate texts
-     * depending on flagR2, 2 picks the Bombay lines, and 3 picks the help menu.
+     * level chooses which text list DOWN scrolls: 1 picks the Paris lines or the instruction lines
+     * depending on showBriefing, 2 picks the Bombay lines, and 3 picks the New York lines.
      */
     int defaultLevel = 1,  bestLevel = 3,  level = 3,  gameState = 1;
     String scoreRecord,  tempName,  playerName;
@@ -257,8 +257,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             livesLeft = 3;
     boolean crashed = false,
             // Selects which of the two level 1 texts is shown
-            flagR2 = true,
-            flagA2 = true;
+            showBriefing = true,
+            showInstructions = true;
     byte buffer[] = new byte[200];
     /**
      * The table holds sine values scaled by 100 in 5-degree steps. Index 18 is 90 degrees, which
@@ -1876,8 +1876,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.cloudX1 = -176;
             midlet.cloudX2 = 0;
             midlet.livesLeft = 3;
-            midlet.flagR2 = true;
-            midlet.flagA2 = true;
+            midlet.showBriefing = true;
+            midlet.showInstructions = true;
             midlet.flagH2 = true;
             midlet.flagF2 = true;
             midlet.flagD2 = true;
@@ -2115,12 +2115,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
     game.aimX = -1;
     game.iconX = 208;
 
-    // Each text is wrapped to 25 characters per line; the New York briefing goes into helpMenu and
-    // the instructions into alternateTexts.
+    // Each text is wrapped to 25 characters per line; the New York briefing goes into newYorkLines and
+    // the instructions into instructionLines.
     game.parisLines = wrapText(game.parisBriefing, 25);
     game.bombayLines = wrapText(game.bombayBriefing, 25);
-    game.helpMenu = wrapText(game.newYorkBriefing, 25);
-    game.alternateTexts = wrapText(game.instructionsText, 25);
+    game.newYorkLines = wrapText(game.newYorkBriefing, 25);
+    game.instructionLines = wrapText(game.instructionsText, 25);
     // The play area and the on-screen keys below and beside it need the whole display.
     setFullScreenMode(true);
 
@@ -2374,11 +2374,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			if (!owner.paused) {
 				g.setColor(0x00000000);
 				g.fillRect(0, 0, 176, 208);
-				if (owner.flagR2) {
-					drawMenu(g);
-				} else if (owner.level == 1 && owner.flagR2 == false
-						&& owner.flagA2 == true) {
-					drawMenu(g);
+				if (owner.showBriefing) {
+					drawBriefing(g);
+				} else if (owner.level == 1 && owner.showBriefing == false
+						&& owner.showInstructions == true) {
+					drawBriefing(g);
 				} else {
 					if (owner.altitude <= 2700)
 						if (owner.level == 2) {
@@ -3723,7 +3723,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.cloudX1 = -176;
             owner.cloudX2 = 0;
             owner.menuScroll = 0;
-            owner.flagR2 = true;
+            owner.showBriefing = true;
             owner.flagH2 = true;
             owner.flagF2 = true;
             owner.flagD2 = true;
@@ -3797,7 +3797,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
             if (owner.level == 1 && owner.crashed) {
                 owner.score = 0;
-                owner.flagA2 = true;
+                owner.showInstructions = true;
             }
 
             // The sprites are set to null here and must be created again before they are drawn.
@@ -3995,12 +3995,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
         }
 
         /***************************************************************************
-         * Renders the tiled text screen for the current menu page.
+         * Renders the tiled text screen for the current briefing page.
          *
          * @param g is the current graphics object.
          */
 
-        public void drawMenu(Graphics g)
+        public void drawBriefing(Graphics g)
         {
             // lineIndex is reset on every repaint, because the loops below use it both as the line
             // counter and to place each line.
@@ -4015,9 +4015,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     } 
             }
 
-            // level picks the text: 1 shows one of two texts depending on flagR2, 2 shows
-            // bombayLines, and 3 shows helpMenu. Any other level draws only the tiles.
-            if (level == 1 && flagR2 == true)
+            // level picks the text: 1 shows one of two texts depending on showBriefing, 2 shows
+            // bombayLines, and 3 shows newYorkLines. Any other level draws only the tiles.
+            if (level == 1 && showBriefing == true)
             {
                 while (lineIndex < parisLines.size())
                 {
@@ -4037,19 +4037,19 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 drawUpArrow(g, parisLines, 9);
             
             }
-            else if (level == 1 && flagR2 == false)
+            else if (level == 1 && showBriefing == false)
             {
-                while (lineIndex < alternateTexts.size())
+                while (lineIndex < instructionLines.size())
                 {
                     g.setColor(255, 255, 255);
                     g.setClip(0, 30, screenWidth, screenHeight - 60);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-                     g.drawString( (String)alternateTexts.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
+                     g.drawString( (String)instructionLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
                     lineIndex++;  
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
-                drawDownArrow(g, alternateTexts, 9);
-                drawUpArrow(g, alternateTexts, 9);
+                drawDownArrow(g, instructionLines, 9);
+                drawUpArrow(g, instructionLines, 9);
             }
             else if (level == 2)
             {
@@ -4067,17 +4067,17 @@ public class EmergencyLanding_SE2 extends MIDlet {
             } 
             else if (level == 3)
             {
-                while (lineIndex < helpMenu.size())
+                while (lineIndex < newYorkLines.size())
                 {
                     g.setColor(255, 255, 255);
                     g.setClip(0, 30, screenWidth, screenHeight - 60);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-                     g.drawString( (String)helpMenu.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
+                     g.drawString( (String)newYorkLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
                     lineIndex++;  
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
-                drawDownArrow(g, helpMenu, 9);
-                drawUpArrow(g, helpMenu, 9);
+                drawDownArrow(g, newYorkLines, 9);
+                drawUpArrow(g, newYorkLines, 9);
             } 
         }
 
@@ -4784,13 +4784,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 case DOWN:
                     owner.direction=0;
-                    // DOWN scrolls whichever text list is active, nine lines per call. flagR2
-                    // separates the first Paris text from the alternate text that follows it.
-                    if(owner.level==1 && owner.flagR2){
+                    // DOWN scrolls whichever text list is active, nine lines per call. showBriefing
+                    // separates the first Paris text from the instructions that follow it.
+                    if(owner.level==1 && owner.showBriefing){
                             advanceScroll(owner.parisLines, 9);
                         }
-                        else if(owner.level==1 && ! owner.flagR2){
-                            advanceScroll(owner.alternateTexts, 9);
+                        else if(owner.level==1 && ! owner.showBriefing){
+                            advanceScroll(owner.instructionLines, 9);
 
                        }
                      else if(owner.level==2 ){
@@ -4799,7 +4799,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                      else if(owner.level==3 ){
 
-                            advanceScroll(owner.helpMenu, 9);
+                            advanceScroll(owner.newYorkLines, 9);
                         }
                      break;
 
@@ -4809,14 +4809,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     // FIRE acts in three phases, and their order matters. First, at most one stage
                     // event fires, because the branches form a single else-if chain. Next comes
                     // the stage's accuracy check. Last, the crash and end-of-run checks run. The
-                    // first FIRE only clears flagR2 and resets the scroll. The flags-only branches
+                    // first FIRE only clears showBriefing and resets the scroll. The flags-only branches
                     // stop the later stage branches, but not the checks that follow the chain.
-                    if( owner.flagR2){
-                        owner.flagR2=false;
+                    if( owner.showBriefing){
+                        owner.showBriefing=false;
                         owner.menuScroll=0;
                     }
-                    else if(owner.level==1 && ! owner.flagR2 && owner.flagA2){
-                        owner.flagA2=false;
+                    else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
+                        owner.showInstructions=false;
                     }
                     else if(owner.level2==1 && owner.flagH2 && owner.altitude>=100 && owner.altitude<=300){
                         owner.flagH2=false;
@@ -5041,11 +5041,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
             else if(x > owner.layoutTable[0][3] && x < owner.layoutTable[0][3] + owner.layoutTable[2][3] && y > owner.layoutTable[1][3] && y < owner.layoutTable[1][3] + owner.layoutTable[3][3]){
                 owner.direction=0;
 
-                if(owner.level==1 && owner.flagR2){
+                if(owner.level==1 && owner.showBriefing){
                             advanceScroll(owner.parisLines, 9);
                         }
-                        else if(owner.level==1 && ! owner.flagR2){
-                            advanceScroll(owner.alternateTexts, 9);
+                        else if(owner.level==1 && ! owner.showBriefing){
+                            advanceScroll(owner.instructionLines, 9);
 
                        }
                      else if(owner.level==2 ){
@@ -5054,7 +5054,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                      else if(owner.level==3 ){
 
-                            advanceScroll(owner.helpMenu, 9);
+                            advanceScroll(owner.newYorkLines, 9);
                         }
 
             }
@@ -5062,12 +5062,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // Map A
             else if(x > owner.layoutTable[0][4] && x < owner.layoutTable[0][4] + owner.layoutTable[2][4] && y > owner.layoutTable[1][4] && y < owner.layoutTable[1][4] + owner.layoutTable[3][4]){
                     
-                    if( owner.flagR2){
-                        owner.flagR2=false;
+                    if( owner.showBriefing){
+                        owner.showBriefing=false;
                         owner.menuScroll=0;
                     }
-                    else if(owner.level==1 && ! owner.flagR2 && owner.flagA2){
-                        owner.flagA2=false;
+                    else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
+                        owner.showInstructions=false;
                     }
                     else if(owner.level2==1 && owner.flagH2 && owner.altitude>=100 && owner.altitude<=300){
                         owner.flagH2=false;
@@ -5253,12 +5253,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
             // Left column, sixth button: fire
             else if(x > owner.buttonRegions[0][0] && x < owner.buttonRegions[2][0] && y > owner.buttonRegions[1][5] && y < owner.buttonRegions[1][5] + owner.buttonRegions[2][1]){
-                if( owner.flagR2){
-                        owner.flagR2=false;
+                if( owner.showBriefing){
+                        owner.showBriefing=false;
                         owner.menuScroll=0;
                     }
-                    else if(owner.level==1 && ! owner.flagR2 && owner.flagA2){
-                        owner.flagA2=false;
+                    else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
+                        owner.showInstructions=false;
                     }
                     else if(owner.level2==1 && owner.flagH2 && owner.altitude>=100 && owner.altitude<=300){
                         owner.flagH2=false;
@@ -5416,11 +5416,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // Right column, third button: down
             else if(x > owner.buttonRegions[0][1] && x < owner.buttonRegions[2][1] + owner.buttonRegions[0][1] && y > owner.buttonRegions[1][2] && y < owner.buttonRegions[1][2] + owner.buttonRegions[2][1]){
                 owner.direction=0;
-                if(owner.level==1 && owner.flagR2){
+                if(owner.level==1 && owner.showBriefing){
                             advanceScroll(owner.parisLines, 9);
                         }
-                        else if(owner.level==1 && ! owner.flagR2){
-                            advanceScroll(owner.alternateTexts, 9);
+                        else if(owner.level==1 && ! owner.showBriefing){
+                            advanceScroll(owner.instructionLines, 9);
 
                        }
                      else if(owner.level==2 ){
@@ -5429,7 +5429,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                      else if(owner.level==3 ){
 
-                            advanceScroll(owner.helpMenu, 9);
+                            advanceScroll(owner.newYorkLines, 9);
                         }
             }
 

@@ -79,7 +79,7 @@ class Phone {
 
     /** Presses FIRE on the game canvas through the briefing (and, for mission 1, the instructions). */
     static void skipBriefing(EmergencyLanding_SE2 m) {
-        while (m.flagR2 || (m.level == 1 && m.flagA2)) {
+        while (m.showBriefing || (m.level == 1 && m.showInstructions)) {
             m.gameCanvas.keyPressed(key(m, Canvas.FIRE));
         }
     }

@@ -78,7 +78,7 @@ public class PlayTest {
         assertTrue(Phone.Screen.of(m.menuScreen).shows("Mission2"));
         m.altitude = 1234;
         m.livesLeft = 1;
-        m.flagR2 = false;
+        m.showBriefing = false;
         EmergencyLanding_SE2.score = 500;
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
         EmergencyLanding_SE2.screenState = 16;
@@ -86,7 +86,7 @@ public class PlayTest {
         assertEquals(2, m.level);
         assertEquals(-200, m.altitude);
         assertEquals(3, m.livesLeft);
-        assertTrue(m.flagR2);
+        assertTrue(m.showBriefing);
         assertEquals(0, EmergencyLanding_SE2.score);
     }
 
@@ -102,7 +102,7 @@ public class PlayTest {
         assertEquals(-15, m.menuScroll);
         fire();
         assertEquals(0, m.menuScroll);
-        assertTrue(frame().shows((String) m.alternateTexts.elementAt(0)));
+        assertTrue(frame().shows((String) m.instructionLines.elementAt(0)));
         fire();
         frame();
         assertEquals(-198, m.altitude);
@@ -358,7 +358,7 @@ public class PlayTest {
         c = Phone.fly(m, 2);
         // layoutTable's FIRE key leaves the briefing
         c.pointerPressed(110, 235);
-        assertFalse(m.flagR2);
+        assertFalse(m.showBriefing);
         // LEFT key: 52 < x < 78, 216 < y < 258; release stops the plane
         c.pointerPressed(65, 230);
         assertEquals(3, m.direction);
