@@ -189,25 +189,25 @@ public class EmergencyLanding_SE2 extends MIDlet {
      */
     int mapY = -208,  barStart = 0,  bannerX = 90,bannerY = 170,  frame = 0,  groundY = 105,spriteY = -176,spriteFrame = 0,  bonusTimer = 0,cloudX1 = -176,  cloudX2 = 0;
     Random random = new Random();
-    boolean flagH2 = true,
-            flagF2 = true,
-            flagD2 = true,
-            flagC2 = true,
-            flagOne = true,
-            flagGoto = true,
-            flagChar = true,
-            flagThree = true,
-            aimOneOn = true,
-            aimTwoOn = true,
-            flagFour = true,
-            flagFive = true,
-            engineControlled = true,
+    boolean barMoving = true,
+            windNeedleMoving = true,
+            gaugeOneMoving = true,
+            gaugeTwoMoving = true,
+            speedNeedleMoving = true,
+            gearPending = true,
+            landingNeedleMoving = true,
+            barMissed = true,
+            windMissed = true,
+            gaugeOneMissed = true,
+            gaugeTwoMissed = true,
+            speedMissed = true,
+            gearUp = true,
             crashLocked = true;
     /**
      * Stage selector for the FIRE checks. Each stage value 1 to 6 accepts FIRE only inside its own
      * altitude window.
      */
-    int level2 = 0;
+    int controlStage = 0;
     // 0 down, 1 up, 2 right, 3 left
     byte direction = 0;
     int burstCounter = 0,
@@ -1878,21 +1878,21 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.livesLeft = 3;
             midlet.showBriefing = true;
             midlet.showInstructions = true;
-            midlet.flagH2 = true;
-            midlet.flagF2 = true;
-            midlet.flagD2 = true;
-            midlet.flagC2 = true;
-            midlet.flagOne = true;
-            midlet.flagGoto = true;
-            midlet.flagChar = true;
-            midlet.flagThree = true;
-            midlet.aimOneOn = true;
-            midlet.aimTwoOn = true;
-            midlet.flagFour = true;
-            midlet.flagFive = true;
-            midlet.engineControlled = true;
+            midlet.barMoving = true;
+            midlet.windNeedleMoving = true;
+            midlet.gaugeOneMoving = true;
+            midlet.gaugeTwoMoving = true;
+            midlet.speedNeedleMoving = true;
+            midlet.gearPending = true;
+            midlet.landingNeedleMoving = true;
+            midlet.barMissed = true;
+            midlet.windMissed = true;
+            midlet.gaugeOneMissed = true;
+            midlet.gaugeTwoMissed = true;
+            midlet.speedMissed = true;
+            midlet.gearUp = true;
             midlet.crashLocked = true;
-            midlet.level2 = 0;
+            midlet.controlStage = 0;
             midlet.direction = 0;
             midlet.crashFrame = 0;
             midlet.offsetX = 0;
@@ -2590,16 +2590,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					/***********************************************************************
 					 * Gauge of the current stage
 					 ***********************************************************************/
-					if (owner.level2 == 1) {
+					if (owner.controlStage == 1) {
 						drawProgressBar(147, 86, 4, 93, 3,
 								owner.scoreTimer + 100, g);
 						owner.bannerTimer = 0;
 
-					} else if (owner.level2 == 2) {
+					} else if (owner.controlStage == 2) {
 						drawAimer(owner.horizonY, owner.iconY, 6, 7, 50,
 								owner.scoreTimer + 40, g);
 						owner.bannerTimer = 0;
-					} else if (owner.level2 == 3) {
+					} else if (owner.controlStage == 3) {
 
 						drawGauge(
 								133,
@@ -2614,11 +2614,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								owner.pressureOffset + 155, g);
 						owner.bannerTimer = 0;
 
-					} else if (owner.level2 == 4) {
+					} else if (owner.controlStage == 4) {
 						drawAimer(owner.horizonY, owner.iconY, 6, 7, 50,
 								owner.scoreTimer + 40, g);
 						owner.bannerTimer = 0;
-					} else if (owner.level2 != 5 && owner.level2 == 6) {
+					} else if (owner.controlStage != 5 && owner.controlStage == 6) {
 						drawAimer(owner.horizonY, owner.iconY, 6, 7, 50,
 								owner.scoreTimer + 40, g);
 					}
@@ -2631,7 +2631,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							|| (owner.altitude >= 1700 && owner.altitude < 2100)
 							|| (owner.altitude >= 2300 && owner.altitude < 2800)
 							|| (owner.altitude >= 3000)) {
-						owner.level2 = 0;
+						owner.controlStage = 0;
 					}
 
 					/***********************************************************************
@@ -2654,10 +2654,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								owner.declineMessage, g);
 					} else if (owner.altitude >= 100
 							&& owner.altitude < 300) {
-						owner.level2 = 1;
+						owner.controlStage = 1;
 					} else if (owner.altitude == 300) {
 						owner.bannerCounter = 0;
-						if (owner.flagThree == false) {
+						if (owner.barMissed == false) {
 							owner.declineMessage = " Well Done!";
 							owner.messageLine2 = " Plane under control";
 							owner.infoMessage = " ";
@@ -2675,7 +2675,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						owner.scoreTimer = randomBelow(100);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 						owner.bannerCounter = 0;
-						if (owner.flagThree == false) {
+						if (owner.barMissed == false) {
 							// The flap target is 160 minus a random value under 100. For example,
 							// scoreTimer = 30 gives 130 degrees.
 							owner.declineMessage = " Keep flaps at "
@@ -2695,10 +2695,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								owner.declineMessage, g);
 					} else if (owner.altitude >= 700
 							&& owner.altitude < 900) {
-						owner.level2 = 2;
+						owner.controlStage = 2;
 					} else if (owner.altitude == 900) {
 						owner.bannerCounter = 0;
-						if (owner.aimOneOn == false) {
+						if (owner.windMissed == false) {
 							owner.declineMessage = " Good job!";
 							owner.messageLine2 = " Plane under control";
 							owner.infoMessage = " ";
@@ -2723,7 +2723,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						owner.pressureOffset = Math
 								.abs(owner.pressureOffset);
 
-						if (owner.aimOneOn == false) {
+						if (owner.windMissed == false) {
 							owner.declineMessage = " Maintain pressure at "
 									+ owner.pressureTarget + "Hg";
 							owner.messageLine2 = " ";
@@ -2740,10 +2740,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								owner.declineMessage, g);
 					} else if (owner.altitude >= 1300
 							&& owner.altitude < 1700) {
-						owner.level2 = 3;
+						owner.controlStage = 3;
 					} else if (owner.altitude == 1700) {
 						owner.bannerCounter = 0;
-						if ((owner.aimTwoOn == false && owner.flagFour == false)) {
+						if ((owner.gaugeOneMissed == false && owner.gaugeTwoMissed == false)) {
 							owner.declineMessage = " Well Done!";
 							owner.messageLine2 = " Plane under control";
 							owner.infoMessage = " ";
@@ -2761,7 +2761,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						owner.scoreTimer = randomBelow(100);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 						owner.bannerCounter = 0;
-						if (owner.flagFour == false) {
+						if (owner.gaugeTwoMissed == false) {
 							owner.declineMessage = " Maintain speed at "
 									+ (300 - owner.scoreTimer) + " mph";
 							owner.messageLine2 = " ";
@@ -2778,10 +2778,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								owner.declineMessage, g);
 					} else if (owner.altitude >= 2100
 							&& owner.altitude < 2300) {
-						owner.level2 = 4;
+						owner.controlStage = 4;
 					} else if (owner.altitude == 2300) {
 						owner.bannerCounter = 0;
-						if (owner.flagFive == false) {
+						if (owner.speedMissed == false) {
 							owner.declineMessage = " Good job!";
 							owner.messageLine2 = " Plane under control";
 							owner.infoMessage = " ";
@@ -2797,25 +2797,25 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								owner.declineMessage, g);
 
 					} else if ((owner.altitude == 2400)
-							&& (owner.flagFive == false)) {
+							&& (owner.speedMissed == false)) {
 						owner.bannerCounter = 0;
 						owner.declineMessage = " Press 5 to deploy the ";
 						owner.messageLine2 = " landing gear.";
 						owner.infoMessage = " ";
 					} else if (owner.altitude > 2600
 							&& owner.altitude < 2700
-							&& owner.flagFive == false) {
+							&& owner.speedMissed == false) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
 								owner.declineMessage, g);
-						owner.level2 = 5;
+						owner.controlStage = 5;
 					} else if ((owner.altitude == 2700)
-							&& (owner.engineControlled == false)) {
+							&& (owner.gearUp == false)) {
 						owner.bannerCounter = 0;
 						owner.scoreTimer = randomBelow(100);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 
-						if (owner.engineControlled == false) {
+						if (owner.gearUp == false) {
 							owner.declineMessage = " Maintain speed at "
 									+ (300 - owner.scoreTimer) + " mph";
 							owner.messageLine2 = " ";
@@ -2827,15 +2827,15 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						}
 					} else if ((owner.altitude > 2700
 							&& owner.altitude < 2800)
-							&& (owner.engineControlled == false)
-							&& owner.flagFive == false) {
+							&& (owner.gearUp == false)
+							&& owner.speedMissed == false) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
 								owner.declineMessage, g);
 					} else if ((owner.altitude >= 2800
 							&& owner.altitude < 3000)
-							&& ((owner.engineControlled == false) && owner.flagFive == false)) {
-						owner.level2 = 6;
+							&& ((owner.gearUp == false) && owner.speedMissed == false)) {
+						owner.controlStage = 6;
 					} else if ((owner.altitude == 3000)
 							&& (owner.crashLocked == true)) {
 						owner.bannerCounter = 0;
@@ -2843,8 +2843,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						owner.messageLine2 = " Say UR prayers! ";
 						owner.infoMessage = "  ";
 					} else if ((owner.altitude > 3000
-							&& owner.altitude < 3100 && owner.flagFive == false)
-							&& (owner.engineControlled == false)
+							&& owner.altitude < 3100 && owner.speedMissed == false)
+							&& (owner.gearUp == false)
 							&& (owner.crashLocked == true)) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
@@ -2854,13 +2854,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					}
 
 					// shake the view while the plane is out of control
-					if ((owner.flagThree == true
+					if ((owner.barMissed == true
 							&& owner.altitude >= 300 && owner.altitude <= 400)
-							|| (owner.aimOneOn == true
+							|| (owner.windMissed == true
 									&& owner.altitude >= 900 && owner.altitude <= 1000)
-							|| ((owner.aimTwoOn == true || owner.flagFour == true)
+							|| ((owner.gaugeOneMissed == true || owner.gaugeTwoMissed == true)
 									&& owner.altitude >= 1700 && owner.altitude <= 1800)
-							|| (owner.flagFive == true
+							|| (owner.speedMissed == true
 									&& owner.altitude >= 2300 && owner.altitude <= 2400)) {
 
 						if (owner.altitude % 3 == 0) {
@@ -3494,14 +3494,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 g.drawImage(owner.airbusImage, 54, owner.groundY + 4, 20);
             }
 
-            if (owner.frame >= 219 && owner.frame <= 226 && (owner.engineControlled || owner.crashLocked)) {
+            if (owner.frame >= 219 && owner.frame <= 226 && (owner.gearUp || owner.crashLocked)) {
                 g.drawImage(owner.cloudImageA, 54, 117, 20);
-            } else if (owner.frame >= 227 && owner.frame <= 250 && (owner.engineControlled || owner
+            } else if (owner.frame >= 227 && owner.frame <= 250 && (owner.gearUp || owner
                     .crashLocked)) {
                 g.drawImage(owner.cloudImageB, 54, 116, 20);
             }
 
-            if (!owner.engineControlled
+            if (!owner.gearUp
                     && EmergencyLanding_SE2.crashState == 0) {
                 // The ranges share their end frames, and the earlier branch takes them. For
                 // example, frame 8 shows tire1 and frame 12 shows tire2.
@@ -3515,15 +3515,15 @@ public class EmergencyLanding_SE2 extends MIDlet {
             }
             // Jumps straight from frame 20 to 200, skipping the rollout and starting the fire
             // sequence. The frame++ below then makes the next frame 201.
-            if ((owner.engineControlled && owner.crashLocked || owner.flagFive) && owner.frame == 20) {
+            if ((owner.gearUp && owner.crashLocked || owner.speedMissed) && owner.frame == 20) {
                 owner.frame = 200;
             }
             // Jumps from frame 100 to 150 on the path where the engine is not controlled.
-            if (!owner.engineControlled && owner.crashLocked && owner.frame == 100) {
+            if (!owner.gearUp && owner.crashLocked && owner.frame == 100) {
                 owner.frame = 150;
             }
             // Crash sequence: fire, debris, then the game-over screen
-            if (EmergencyLanding_SE2.crashState == 0 && ((owner.engineControlled && owner.crashLocked) || (!owner.engineControlled && owner.crashLocked))) {
+            if (EmergencyLanding_SE2.crashState == 0 && ((owner.gearUp && owner.crashLocked) || (!owner.gearUp && owner.crashLocked))) {
                 // Each picture is held for two frames. The fire2, fire3 and fire4 images cycle
                 // three times over frames 202 to 219.
                 if (owner.frame == 200 || owner.frame == 201) {
@@ -3662,7 +3662,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             }
             // Drawn after the earlier screens, so from frame 280 on this screen covers whatever
             // was painted above it in the same frame.
-            if (owner.frame >= 280 && ((owner.engineControlled && owner.crashLocked) || (!owner.engineControlled && owner.crashLocked))) {
+            if (owner.frame >= 280 && ((owner.gearUp && owner.crashLocked) || (!owner.gearUp && owner.crashLocked))) {
                 g.setColor(0, 0, 0);
                 g.fillRect(0, 0, 176, 208);
                 for (int i = 0; i < 3; i++) {
@@ -3724,21 +3724,21 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.cloudX2 = 0;
             owner.menuScroll = 0;
             owner.showBriefing = true;
-            owner.flagH2 = true;
-            owner.flagF2 = true;
-            owner.flagD2 = true;
-            owner.flagC2 = true;
-            owner.flagOne = true;
-            owner.flagGoto = true;
-            owner.flagChar = true;
-            owner.flagThree = true;
-            owner.aimOneOn = true;
-            owner.aimTwoOn = true;
-            owner.flagFour = true;
-            owner.flagFive = true;
-            owner.engineControlled = true;
+            owner.barMoving = true;
+            owner.windNeedleMoving = true;
+            owner.gaugeOneMoving = true;
+            owner.gaugeTwoMoving = true;
+            owner.speedNeedleMoving = true;
+            owner.gearPending = true;
+            owner.landingNeedleMoving = true;
+            owner.barMissed = true;
+            owner.windMissed = true;
+            owner.gaugeOneMissed = true;
+            owner.gaugeTwoMissed = true;
+            owner.speedMissed = true;
+            owner.gearUp = true;
             owner.crashLocked = true;
-            owner.level2 = 0;
+            owner.controlStage = 0;
             owner.direction = 0;
             owner.barY1 = 0;
             owner.barY2 = -208;
@@ -4132,7 +4132,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
         public void drawGauge (int x,int y,int a,int b,final int yIntervalOne,final int intervalDivisor,final int width,final int height,final int trueMarkOne,final int trueMarkTwo,
         					   final Graphics g)
 	     {     
-	    	 if (level2 == 3 && liftY <= 63)
+	    	 if (controlStage == 3 && liftY <= 63)
 		     {
 	    		 g.drawImage(altitudeImage, 131, 208-liftY,Graphics.TOP | Graphics.LEFT);
 		    	
@@ -4143,7 +4143,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    		 g.drawImage(altitudeImage, 131, 208-liftY,Graphics.TOP | Graphics.LEFT);
 	    	 
 	    	 /* first gauge */
-	    	 if (flagD2 == true)
+	    	 if (gaugeOneMoving == true)
 	    	 {
 	    		 // The first magenta mark bounces over the counter range. Going down, its y runs
 	    		 // from yIntervalOne+1 to yIntervalOne+1+intervalDivisor. Going back up it uses
@@ -4178,21 +4178,21 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    		 else if (level == 3 && frozen == 0)
 	    			 burstCounter += 6; 
 
-	    		 // While flagF2 is set, the black mark on the first gauge is forced to keep
-	    		 // moving. A cleared aimOneOn only takes effect once flagF2 is false.
-	    		 if (flagF2 == true)
-	    			 aimOneOn = true;   
+	    		 // While windNeedleMoving is set, the black mark on the first gauge is forced to keep
+	    		 // moving. A cleared windMissed only takes effect once windNeedleMoving is false.
+	    		 if (windNeedleMoving == true)
+	    			 windMissed = true;   
 	    		 
 	    		 // Once the first black mark is stopped, it is pinned to the caller's trueMarkOne.
 	    		 // landingCounter then holds that fixed y.
-	    		 if (aimOneOn == false)
+	    		 if (windMissed == false)
 		    	 {
 		    		 g.setColor(0, 0, 0);       
 		    		 g.fillRect(x+1,trueMarkOne,width-1,height);
 		    		 
 		    		 landingCounter = trueMarkOne; 
 		    	 }
-	    		 else if (aimOneOn == true)
+	    		 else if (windMissed == true)
 		    	 {
 		    		 if (crashCounter <= intervalDivisor)
 		    		 {
@@ -4221,7 +4221,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    			 crashCounter += 8;
 		    	 }
 	    	 }
-	    	 else if (flagD2 == false)
+	    	 else if (gaugeOneMoving == false)
 	    	 {
 	    		 g.setColor(255,  0, 255);    
 	    		 g.fillRect(x+1,markY1,width-1,height);   
@@ -4230,11 +4230,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    		 g.fillRect(x+1,landingCounter,width-1,height);    
 	    	 }     
 	    	 
-	    	 if (flagD2 == true)
-	    		 aimTwoOn = true;
+	    	 if (gaugeOneMoving == true)
+	    		 gaugeOneMissed = true;
 	    	 
 	    	 /* second gauge */
-	    	 if (flagC2 == true)  
+	    	 if (gaugeTwoMoving == true)  
 	    	 {   
 	    		 // The second magenta mark uses a signed counter that is decreased each frame. For
 	    		 // values from 0 to intervalDivisor it moves as yIntervalOne+1+burstTimer. For
@@ -4267,14 +4267,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    		 else if (level == 3 && frozen == 0)
 	    			 burstTimer -= 6;  
 	    	
-	    		 if (aimTwoOn == false)
+	    		 if (gaugeOneMissed == false)
 		    	 {
 		    		 g.setColor(0, 0, 0);       
 		    		 g.fillRect(x+35,trueMarkTwo,width-1,height);
 		    		 
 		    		 landingTimer = trueMarkTwo; 
 		    	 }
-	    		 else if (aimTwoOn == true)
+	    		 else if (gaugeOneMissed == true)
 		    	 {
 		    		 if (crashTimer <= intervalDivisor)
 		    		 {
@@ -4305,7 +4305,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    			 crashTimer +=  9; 
 		    	 }
 	    	 }
-	    	 else if (flagC2 == false)
+	    	 else if (gaugeTwoMoving == false)
 	    	 {	    		 
 	    		 g.setColor(255,  0, 255);    
 	    		 g.fillRect(x+35,markY2,width-1,height);
@@ -4319,25 +4319,25 @@ public class EmergencyLanding_SE2 extends MIDlet {
         
         /**
          * Draws a needle that sweeps back and forth over a half circle of radius r around (x,y),
-         * plus a square tip that sweeps at its own rate. level2 selects the panel image and the
+         * plus a square tip that sweeps at its own rate. controlStage selects the panel image and the
          * flags that control this step. The arguments a and b are overwritten with the sweep
-         * steps, taken from level and level2.
+         * steps, taken from level and controlStage.
          */
         public void drawAimer (int x,int y,int a,int b,int r,int gradientReset,final Graphics g)
 	     {  
-	    	 if (level2 == 2 && altitudeCounter <= 50)
+	    	 if (controlStage == 2 && altitudeCounter <= 50)
 		     {	    		
 	    		 g.drawImage(imageA, 86, 208-altitudeCounter,Graphics.TOP | Graphics.LEFT);
 		    	
 		    	 altitudeCounter += 5;
 		     }
-	    	 else if (level2 == 4 && distanceTimer <= 50)
+	    	 else if (controlStage == 4 && distanceTimer <= 50)
 		     {	    		
 	    		 g.drawImage(imageB, 86, 208-distanceTimer,Graphics.TOP | Graphics.LEFT);
 		    	
 		    	 distanceTimer += 5;
 		     }
-	    	 else if (level2 == 6 && distanceCounter <= 50)
+	    	 else if (controlStage == 6 && distanceCounter <= 50)
 		     {	    		
 	    		 g.drawImage(imageB, 86, 208-distanceCounter,Graphics.TOP | Graphics.LEFT);
 		    	
@@ -4345,32 +4345,32 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		     }
 	    	 else
 	    	 {
-		    	 if (level2 == 2)
+		    	 if (controlStage == 2)
 		    	 {
 			    	 g.drawImage(imageA, 86, 158,Graphics.TOP | Graphics.LEFT);  
 			    	 
 			    	 // Copies the flags for the current step so that the code below works the same
-			    	 // way for steps 2, 4 and 6. For any other level2 value, the flags left from
+			    	 // way for steps 2, 4 and 6. For any other controlStage value, the flags left from
 			    	 // the previous call are used.
-			    	 aimingNow = flagThree;   
-			    	 aimFlagA = flagH2;   
-			    	 aimFlagB = flagF2;
+			    	 aimingNow = barMissed;   
+			    	 aimFlagA = barMoving;   
+			    	 aimFlagB = windNeedleMoving;
 		    	 }
-		    	 else if (level2 == 4)
+		    	 else if (controlStage == 4)
 		    	 {
 			    	 g.drawImage(imageB, 86, 158,Graphics.TOP | Graphics.LEFT); 
 			    	 
-			    	 aimingNow = flagFour;   
-			    	 aimFlagA = flagC2;   
-			    	 aimFlagB = flagOne;
+			    	 aimingNow = gaugeTwoMissed;   
+			    	 aimFlagA = gaugeTwoMoving;   
+			    	 aimFlagB = speedNeedleMoving;
 		    	 }
-		    	 else if (level2 == 6)
+		    	 else if (controlStage == 6)
 		    	 {
 			    	 g.drawImage(imageB, 86, 158,Graphics.TOP | Graphics.LEFT); 
 			    	 
-			    	 aimingNow = flagFive;   
-			    	 aimFlagA = flagOne;  
-			    	 aimFlagB = flagChar;
+			    	 aimingNow = speedMissed;   
+			    	 aimFlagA = speedNeedleMoving;  
+			    	 aimFlagB = landingNeedleMoving;
 		    	 } 
 		    	
 		         // The colour is chosen before aimingNow may be switched on again below. On that
@@ -4399,49 +4399,49 @@ public class EmergencyLanding_SE2 extends MIDlet {
 				 
 		         // Sweep steps in degrees per frame. Needle: 7, 8 or 9 by level. Tip: 7 to 13,
 		         // growing with both level and step, so later steps are harder to stop on.
-		         if (level == 1 && level2 == 2)
+		         if (level == 1 && controlStage == 2)
 		         {
 		        	 a = 7;
 		        	 b = 9;
 		         }
-		         else if (level == 2 && level2 == 2)
+		         else if (level == 2 && controlStage == 2)
 		         {
 		        	 a = 8;
 		        	 b = 10;  
 		         }
-		         else if (level == 3 && level2 == 2)
+		         else if (level == 3 && controlStage == 2)
 		         {
 		        	 a = 9;
 		        	 b = 11;   
 		         }
 		         
-		         if (level == 1 && level2 == 4)       
+		         if (level == 1 && controlStage == 4)       
 		         {
 		        	 a = 7;
 		        	 b = 10;
 		         }
-		         else if (level == 2 && level2 == 4)
+		         else if (level == 2 && controlStage == 4)
 		         {
 		        	 a = 8;   
 		        	 b = 11;
 		         }
-		         else if (level == 3 && level2 == 4)
+		         else if (level == 3 && controlStage == 4)
 		         {
 		        	 a = 9;
 		        	 b = 12;
 		         }
 		         
-		         if (level == 1 && level2 == 6)
+		         if (level == 1 && controlStage == 6)
 		         {
 		        	 a = 7;
 		        	 b = 11;
 		         }
-		         else if (level == 2 && level2 == 6)
+		         else if (level == 2 && controlStage == 6)
 		         {
 		        	 a = 8;
 		        	 b = 12;   
 		         }   
-		         else if (level == 3 && level2 == 6)
+		         else if (level == 3 && controlStage == 6)
 		         {
 		        	 a = 9;
 		        	 b = 13;
@@ -4557,7 +4557,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					g.setColor(255,255,255);       
 					g.fillRect(x+14,y+1,c,b-1);   
 					
-					 if (flagH2 == true)
+					 if (barMoving == true)
 					 {
 						 // The block bounces over 0 to b-d, so it always stays inside a bar of
 						 // height b. For example, with b=100 and d=10, altitudeTimer=120 gives an
@@ -4590,7 +4590,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    		 else if (level == 3 && frozen == 0) 
 			    			 altitudeTimer +=  11;  
 					 }
-					 else if (flagH2 == false)
+					 else if (barMoving == false)
 					 {
 		    				 g.setColor(255,  0, 255);
 															
@@ -4818,34 +4818,34 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
                         owner.showInstructions=false;
                     }
-                    else if(owner.level2==1 && owner.flagH2 && owner.altitude>=100 && owner.altitude<=300){
-                        owner.flagH2=false;
+                    else if(owner.controlStage==1 && owner.barMoving && owner.altitude>=100 && owner.altitude<=300){
+                        owner.barMoving=false;
                         owner.altitude=480-190;
                     }
-                    else if(owner.level2==2 && owner.flagF2 && owner.altitude>=700  && owner.altitude<=900){
-                        owner.flagF2=false;
+                    else if(owner.controlStage==2 && owner.windNeedleMoving && owner.altitude>=700  && owner.altitude<=900){
+                        owner.windNeedleMoving=false;
                         owner.altitude=480+410;
                     }
-                    else if(owner.level2==3 && owner.flagD2 && owner.altitude>=1300 && owner.altitude<=1500){
-                        owner.flagD2=false;
+                    else if(owner.controlStage==3 && owner.gaugeOneMoving && owner.altitude>=1300 && owner.altitude<=1500){
+                        owner.gaugeOneMoving=false;
                         owner.altitude=480+1010;
                     }
-                    else if(owner.level2==3 && owner.flagC2 && owner.altitude>=1500 && owner.altitude<=1700){
-                        owner.flagC2=false;
+                    else if(owner.controlStage==3 && owner.gaugeTwoMoving && owner.altitude>=1500 && owner.altitude<=1700){
+                        owner.gaugeTwoMoving=false;
                         owner.altitude=480+1210;
                     }
-                    else if(owner.level2==4 && owner.flagOne && owner.altitude>=2100 && owner.altitude<=2300){
-                        owner.flagOne=false;
+                    else if(owner.controlStage==4 && owner.speedNeedleMoving && owner.altitude>=2100 && owner.altitude<=2300){
+                        owner.speedNeedleMoving=false;
                         // 480-(-1810) = 2290, which sits just inside the 2100..2300 window.
                         owner.altitude=480-(-1810);
                     }
-                    else if(owner.level2==5 && owner.flagGoto && owner.engineControlled && owner.altitude>=2600 && owner.altitude<=2700){
-                        owner.flagGoto=false;
-                        owner.engineControlled=false;
-                        System.out.println("value of flicker6  "+owner.engineControlled);
+                    else if(owner.controlStage==5 && owner.gearPending && owner.gearUp && owner.altitude>=2600 && owner.altitude<=2700){
+                        owner.gearPending=false;
+                        owner.gearUp=false;
+                        System.out.println("value of flicker6  "+owner.gearUp);
                     }
-                    else if(owner.level2==6 && owner.flagChar && owner.altitude>=2800 && owner.altitude<=3000){
-                        owner.flagChar=false;
+                    else if(owner.controlStage==6 && owner.landingNeedleMoving && owner.altitude>=2800 && owner.altitude<=3000){
+                        owner.landingNeedleMoving=false;
                         // 480-(-2510) = 2990, inside the 2800..3000 window.
                         owner.altitude=480-(-2510);
                     }
@@ -4853,65 +4853,65 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     // Accuracy scoring runs on every FIRE in a stage, not only on the first press.
                     // Each hit inside the tolerance adds 1000, so repeated presses keep adding to
                     // the score.
-                    if(owner.level2==1){
+                    if(owner.controlStage==1){
                         // The hit band is symmetric, within ±3 of barLine. For example, with
                         // barLine 50, any barY from 47 to 53 scores.
                         if(owner.barY<=owner.barLine+3 && owner.barY>=owner.barLine-3){
-                            owner.flagThree=false;
+                            owner.barMissed=false;
                             System.out.println("this is your score"+score);
                             score+=1000;
 
                             }
                         else{
-                            owner.flagThree=true;
+                            owner.barMissed=true;
                             }
                             }
 
-                    else if(owner.level2==2){
+                    else if(owner.controlStage==2){
                          // Angle match tolerance is ±5 index steps. The same rule is used in
                          // stages 2, 4 and 6.
                          if(owner.angleIdx<= owner.angleIdxB+5 && owner.angleIdx>= owner.angleIdxB-5  ){
-                            owner.aimOneOn=false;
+                            owner.windMissed=false;
                                      score+=1000;
                                }
                         else{
-                            owner.aimOneOn=true;
+                            owner.windMissed=true;
                                     }
                }
 
-                    else if(owner.level2 ==3 && owner.altitude>=1300 && owner.altitude<=1500){
+                    else if(owner.controlStage ==3 && owner.altitude>=1300 && owner.altitude<=1500){
                          // The landing mark band is asymmetric: from 5 below to 6 above the
                          // counter. For example, with landingCounter 40, markY1 from 35 to 46
                          // scores.
                          if(owner.markY1<=owner.landingCounter+6 && owner.markY1>=owner.landingCounter-5  ){
-                            owner.aimTwoOn=false;
+                            owner.gaugeOneMissed=false;
                                  score+=1000;
                                }
                         else{
-                            owner.aimTwoOn=true;
+                            owner.gaugeOneMissed=true;
                             }
                }
 
-                    else if(owner.level2 ==3 && owner.altitude>=1500 && owner.altitude<=1700){
+                    else if(owner.controlStage ==3 && owner.altitude>=1500 && owner.altitude<=1700){
                           if(owner.markY2<=owner.landingTimer+6 && owner.markY2>=owner.landingTimer-5  ){
-                            owner.flagFour=false;
+                            owner.gaugeTwoMissed=false;
                                  score+=1000;
                                }
                           else{
-                            owner.flagFour=true;
+                            owner.gaugeTwoMissed=true;
                              }
                }
 
-                    else if(owner.level2 ==4 ){
+                    else if(owner.controlStage ==4 ){
                         if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5){
-                            owner.flagFive=false;
+                            owner.speedMissed=false;
                                  score+=1000;
                         }
                         else{
-                            owner.flagFive=true;
+                            owner.speedMissed=true;
                              }
                 }
-                    else if(owner.level2 ==6 ){
+                    else if(owner.controlStage ==6 ){
                       if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5){
                             owner.crashLocked=false;
                                  score+=1000;
@@ -5069,68 +5069,68 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
                         owner.showInstructions=false;
                     }
-                    else if(owner.level2==1 && owner.flagH2 && owner.altitude>=100 && owner.altitude<=300){
-                        owner.flagH2=false;
+                    else if(owner.controlStage==1 && owner.barMoving && owner.altitude>=100 && owner.altitude<=300){
+                        owner.barMoving=false;
                         owner.altitude=480-190;
                     }
-                    else if(owner.level2==2 && owner.flagF2 && owner.altitude>=700  && owner.altitude<=900){
-                        owner.flagF2=false;
+                    else if(owner.controlStage==2 && owner.windNeedleMoving && owner.altitude>=700  && owner.altitude<=900){
+                        owner.windNeedleMoving=false;
                         owner.altitude=480+410;
                     }
-                    else if(owner.level2==3 && owner.flagD2 && owner.altitude>=1300 && owner.altitude<=1500){
-                        owner.flagD2=false;
+                    else if(owner.controlStage==3 && owner.gaugeOneMoving && owner.altitude>=1300 && owner.altitude<=1500){
+                        owner.gaugeOneMoving=false;
                         owner.altitude=480+1010;
                     }
-                    else if(owner.level2==3 && owner.flagC2 && owner.altitude>=1500 && owner.altitude<=1700){
-                        owner.flagC2=false;
+                    else if(owner.controlStage==3 && owner.gaugeTwoMoving && owner.altitude>=1500 && owner.altitude<=1700){
+                        owner.gaugeTwoMoving=false;
                         owner.altitude=480+1210;
                     }
-                    else if(owner.level2==4 && owner.flagOne && owner.altitude>=2100 && owner.altitude<=2300){
-                        owner.flagOne=false;
+                    else if(owner.controlStage==4 && owner.speedNeedleMoving && owner.altitude>=2100 && owner.altitude<=2300){
+                        owner.speedNeedleMoving=false;
                         owner.altitude=480-(-1810);
                     }
-                    else if(owner.level2==5 && owner.flagGoto && owner.engineControlled && owner.altitude>=2600 && owner.altitude<=2700){
-                        owner.flagGoto=false;
-                        owner.engineControlled=false;
-                        System.out.println("value of flicker6  "+owner.engineControlled);
+                    else if(owner.controlStage==5 && owner.gearPending && owner.gearUp && owner.altitude>=2600 && owner.altitude<=2700){
+                        owner.gearPending=false;
+                        owner.gearUp=false;
+                        System.out.println("value of flicker6  "+owner.gearUp);
                     }
-                    else if(owner.level2==6 && owner.flagChar && owner.altitude>=2800 && owner.altitude<=3000){
-                        owner.flagChar=false;
+                    else if(owner.controlStage==6 && owner.landingNeedleMoving && owner.altitude>=2800 && owner.altitude<=3000){
+                        owner.landingNeedleMoving=false;
                         owner.altitude=480-(-2510);
                     }
 
-                    if(owner.level2==1){
+                    if(owner.controlStage==1){
                         if(owner.barY<=owner.barLine+3 && owner.barY>=owner.barLine-3){
-                            owner.flagThree=false;
+                            owner.barMissed=false;
                             System.out.println("this is your score"+score);
                                 score+=1000;
 
                             }
                         else{
-                            owner.flagThree=true;
+                            owner.barMissed=true;
 
                         
                }
                     }
-                    else if(owner.level2==2){
+                    else if(owner.controlStage==2){
                          if(owner.angleIdx<= owner.angleIdxB+5 && owner.angleIdx>= owner.angleIdxB-5  ){
-                            owner.aimOneOn=false;
+                            owner.windMissed=false;
                                  score+=1000;
 
 
                                }
                         else{
-                            owner.aimOneOn=true;
+                            owner.windMissed=true;
 
                     }
                }
 
 
 
-               else if(owner.level2
+               else if(owner.controlStage
                        ==3 && owner.altitude>=1300 && owner.altitude<=1500){
                        if(owner.markY1<=owner.landingCounter+6 && owner.markY1>=owner.landingCounter-5  ){
-                           owner.aimTwoOn=false;
+                           owner.gaugeOneMissed=false;
                                 score+=1000;
 
 
@@ -5138,39 +5138,39 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                                }
                         else{
-                            owner.aimTwoOn=true;
+                            owner.gaugeOneMissed=true;
 
 
 
                }
                     }
 
-                    else if(owner.level2==3 && owner.altitude>=1500 && owner.altitude<=1700){
+                    else if(owner.controlStage==3 && owner.altitude>=1500 && owner.altitude<=1700){
 
                          if(owner.markY2<=owner.landingTimer+6 && owner.markY2>=owner.landingTimer-5  ){
-                            owner.flagFour=false;
+                            owner.gaugeTwoMissed=false;
                                 score+=1000;
 
                                }
                         else{
-                            owner.flagFour=true;
+                            owner.gaugeTwoMissed=true;
 
                            }
                }
-                    else if(owner.level2==4 ){
+                    else if(owner.controlStage==4 ){
 
                         if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5 ){
-                            owner.flagFive=false;
+                            owner.speedMissed=false;
                                  score+=1000;
 
                                }
                         else{
-                            owner.flagFive=true;
+                            owner.speedMissed=true;
 
                            }
                }
 
-                else if(owner.level2==6 ){
+                else if(owner.controlStage==6 ){
 
                         if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5 ){
                            owner.crashLocked=false;
@@ -5260,46 +5260,46 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
                         owner.showInstructions=false;
                     }
-                    else if(owner.level2==1 && owner.flagH2 && owner.altitude>=100 && owner.altitude<=300){
-                        owner.flagH2=false;
+                    else if(owner.controlStage==1 && owner.barMoving && owner.altitude>=100 && owner.altitude<=300){
+                        owner.barMoving=false;
                         owner.altitude=480-190;
                     }
-                    else if(owner.level2==2 && owner.flagF2 && owner.altitude>=700  && owner.altitude<=900){
-                        owner.flagF2=false;
+                    else if(owner.controlStage==2 && owner.windNeedleMoving && owner.altitude>=700  && owner.altitude<=900){
+                        owner.windNeedleMoving=false;
                         owner.altitude=480+410;
                     }
-                    else if(owner.level2==3 && owner.flagD2 && owner.altitude>=1300  && owner.altitude<=1500){
-                        owner.flagD2=false;
+                    else if(owner.controlStage==3 && owner.gaugeOneMoving && owner.altitude>=1300  && owner.altitude<=1500){
+                        owner.gaugeOneMoving=false;
                         owner.altitude=480+1010;
                     }
-                    else if(owner.level2==3 && owner.flagC2 && owner.altitude>=1500  && owner.altitude<=1700){
-                        owner.flagC2=false;
+                    else if(owner.controlStage==3 && owner.gaugeTwoMoving && owner.altitude>=1500  && owner.altitude<=1700){
+                        owner.gaugeTwoMoving=false;
                         owner.altitude=480+1210;
                     }
-                    else if(owner.level2==4 && owner.flagOne && owner.altitude>=2100  && owner.altitude<=2300){
-                        owner.flagOne=false;
+                    else if(owner.controlStage==4 && owner.speedNeedleMoving && owner.altitude>=2100  && owner.altitude<=2300){
+                        owner.speedNeedleMoving=false;
                         owner.altitude=480-(-1810);
                     }
-                    else if(owner.level2==5 && owner.flagGoto && owner.engineControlled && owner.altitude>=2600  && owner.altitude<=2700){
-                        owner.flagGoto=false;
-                        owner.engineControlled=false;
-                        System.out.println("value of flicker6  "+owner.engineControlled);
+                    else if(owner.controlStage==5 && owner.gearPending && owner.gearUp && owner.altitude>=2600  && owner.altitude<=2700){
+                        owner.gearPending=false;
+                        owner.gearUp=false;
+                        System.out.println("value of flicker6  "+owner.gearUp);
                     }
-                    else if(owner.level2==6 && owner.flagChar && owner.altitude>=2800  && owner.altitude<=3000){
-                        owner.flagChar=false;
+                    else if(owner.controlStage==6 && owner.landingNeedleMoving && owner.altitude>=2800  && owner.altitude<=3000){
+                        owner.landingNeedleMoving=false;
                         owner.altitude=480-(-2510);
                     }
 
-                    if(owner.level2==1){
+                    if(owner.controlStage==1){
                         if(owner.barY<=owner.barLine+3 && owner.barY>=owner.barLine-3){
-                            owner.flagThree=false;
+                            owner.barMissed=false;
                             System.out.println("this is your score"+score);
                                 score+=1000;
 
 
                             }
                         else{
-                            owner.flagThree=true;
+                            owner.barMissed=true;
 
 
 
@@ -5307,69 +5307,69 @@ public class EmergencyLanding_SE2 extends MIDlet {
                }
                     }
 
-                    else if(owner.level2==2){
+                    else if(owner.controlStage==2){
 
 
                             if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5  ){
-                              owner.aimOneOn=false;
+                              owner.windMissed=false;
                                  score+=1000;
 
 
 
                            }
                            else{
-                               owner.aimOneOn=true;
+                               owner.windMissed=true;
 
 
                }
                     }
 
-                    else if(owner.level2==3 && owner.altitude>=1300  && owner.altitude<=1500){
+                    else if(owner.controlStage==3 && owner.altitude>=1300  && owner.altitude<=1500){
 
 
                             if(owner.markY1<=owner.landingCounter+6 && owner.markY1>=owner.landingCounter-5  ){
-                             owner.aimTwoOn=false;
+                             owner.gaugeOneMissed=false;
                                  score+=1000;
 
 
                            }
                            else{
-                               owner.aimTwoOn=true;
+                               owner.gaugeOneMissed=true;
 
 
                }
                     }
 
-                  else if(owner.level2==3 && owner.altitude>=1500  && owner.altitude<=1700){
+                  else if(owner.controlStage==3 && owner.altitude>=1500  && owner.altitude<=1700){
 
 
                             if(owner.markY2<=owner.landingTimer+6 && owner.markY2>=owner.landingTimer-5  ){
-                              owner.flagFour=false;
+                              owner.gaugeTwoMissed=false;
                                 score+=1000;
 
                            }
                            else{
-                               owner.flagFour=true;
+                               owner.gaugeTwoMissed=true;
 
                }
                     }
 
-                    else if(owner.level2==4 ){
+                    else if(owner.controlStage==4 ){
 
 
                             if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5  ){
-                              owner.flagFive=false;
+                              owner.speedMissed=false;
                                 score+=1000;
 
                            }
                            else{
-                               owner.flagFive=true;
+                               owner.speedMissed=true;
 
                }
                     }
 
 
-                  else if(owner.level2==6 ){
+                  else if(owner.controlStage==6 ){
 
 
                             if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5  ){

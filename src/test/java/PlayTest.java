@@ -190,40 +190,40 @@ public class PlayTest {
         frame();
         m.barY = m.barLine + 4;
         fire();
-        assertTrue(m.flagThree);
+        assertTrue(m.barMissed);
         assertEquals(0, EmergencyLanding_SE2.score);
-        m.flagH2 = true;
+        m.barMoving = true;
         m.altitude = 200;
         m.barY = m.barLine - 3;
         fire();
-        assertFalse(m.flagThree);
+        assertFalse(m.barMissed);
         assertEquals(1000, EmergencyLanding_SE2.score);
         assertEquals(290, m.altitude);
         // the dial: needle within 5 degrees of the tip
-        m.level2 = 2;
+        m.controlStage = 2;
         m.altitude = 800;
         m.angleIdx = 40;
         m.angleIdxB = 46;
         fire();
-        assertTrue(m.aimOneOn);
-        m.flagF2 = true;
+        assertTrue(m.windMissed);
+        m.windNeedleMoving = true;
         m.altitude = 800;
         m.angleIdxB = 45;
         fire();
-        assertFalse(m.aimOneOn);
+        assertFalse(m.windMissed);
         assertEquals(2000, EmergencyLanding_SE2.score);
         // the pressure gauge: from 5 below to 6 above the mark
-        m.level2 = 3;
+        m.controlStage = 3;
         m.altitude = 1400;
         m.landingCounter = 200;
         m.markY1 = 194;
         fire();
-        assertTrue(m.aimTwoOn);
-        m.flagD2 = true;
+        assertTrue(m.gaugeOneMissed);
+        m.gaugeOneMoving = true;
         m.altitude = 1400;
         m.markY1 = 206;
         fire();
-        assertFalse(m.aimTwoOn);
+        assertFalse(m.gaugeOneMissed);
         assertEquals(3000, EmergencyLanding_SE2.score);
     }
 
@@ -247,7 +247,7 @@ public class PlayTest {
         m.altitude = 700;
         int minX = 999, maxX = -999, maxY = -999, minY = 999;
         for (int i = 0; i < 90; i++) {
-            boolean dialShown = m.level2 == 2 && m.altitudeCounter > 50;
+            boolean dialShown = m.controlStage == 2 && m.altitudeCounter > 50;
             frame();
             if (dialShown) {
                 minX = Math.min(minX, Math.min(m.aimX, m.tipXa));
@@ -269,13 +269,13 @@ public class PlayTest {
             dodge();
             s = frame();
             boolean dialOn = m.angleIdx <= m.angleIdxB + 5 && m.angleIdx >= m.angleIdxB - 5;
-            if ((m.level2 == 1 && m.flagH2 && m.barY <= m.barLine + 3 && m.barY >= m.barLine - 3)
-                    || (m.level2 == 2 && m.flagF2 && m.altitudeCounter > 50 && dialOn)
-                    || (m.level2 == 3 && m.flagD2 && m.liftY > 63 && m.markY1 <= m.landingCounter + 6 && m.markY1 >= m.landingCounter - 5)
-                    || (m.level2 == 3 && m.altitude >= 1500 && m.flagC2 && m.markY2 <= m.landingTimer + 6 && m.markY2 >= m.landingTimer - 5)
-                    || (m.level2 == 4 && m.flagOne && m.distanceTimer > 50 && dialOn)
-                    || (m.level2 == 5 && m.flagGoto && m.altitude >= 2600)
-                    || (m.level2 == 6 && m.flagChar && m.distanceCounter > 50 && dialOn)) {
+            if ((m.controlStage == 1 && m.barMoving && m.barY <= m.barLine + 3 && m.barY >= m.barLine - 3)
+                    || (m.controlStage == 2 && m.windNeedleMoving && m.altitudeCounter > 50 && dialOn)
+                    || (m.controlStage == 3 && m.gaugeOneMoving && m.liftY > 63 && m.markY1 <= m.landingCounter + 6 && m.markY1 >= m.landingCounter - 5)
+                    || (m.controlStage == 3 && m.altitude >= 1500 && m.gaugeTwoMoving && m.markY2 <= m.landingTimer + 6 && m.markY2 >= m.landingTimer - 5)
+                    || (m.controlStage == 4 && m.speedNeedleMoving && m.distanceTimer > 50 && dialOn)
+                    || (m.controlStage == 5 && m.gearPending && m.altitude >= 2600)
+                    || (m.controlStage == 6 && m.landingNeedleMoving && m.distanceCounter > 50 && dialOn)) {
                 fire();
             }
         }
