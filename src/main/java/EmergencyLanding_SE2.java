@@ -46,7 +46,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * Scroll position for the line lists of states 3 and 8. It stays within 0..length-1 of the
      * list being shown.
      */
-    public int pendingKey = 0;
+    public int textLine = 0;
     /**
      * Scroll position in helpLines, kept within 0..helpLines.length-1 by the Up and Down handlers.
      */
@@ -187,7 +187,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * Plane position in pixels, top-left anchored. It starts at 90,170 on the fixed 176 by 208
      * screen.
      */
-    int mapY = -208,  barStart = 0,  bannerX = 90,bannerY = 170,  frame = 0,  groundY = 105,spriteY = -176,spriteFrame = 0,  bonusTimer = 0,cloudX1 = -176,  cloudX2 = 0;
+    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  groundY = 105,spriteY = -176,spriteFrame = 0,  bonusTimer = 0,cloudX1 = -176,  cloudX2 = 0;
     Random random = new Random();
     boolean barMoving = true,
             windNeedleMoving = true,
@@ -1070,12 +1070,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.setColor(255, 255, 255);
                     g.setClip(0, 0, screenWidth, screenHeight);
                     // The up arrow shows unless the first line is at the top; the down arrow shows
-                    // unless the last line is at the top, so pendingKey is expected to stay
+                    // unless the last line is at the top, so textLine is expected to stay
                     // between 0 and storyLines.length - 1.
-                    if (midlet.pendingKey != 0) {
+                    if (midlet.textLine != 0) {
                         g.drawImage(midlet.arrowUpImage2, screenWidth / 2, 20, Graphics.TOP | Graphics.LEFT);
                     }
-                    if (midlet.pendingKey != midlet.storyLines.length - 1) {
+                    if (midlet.textLine != midlet.storyLines.length - 1) {
                         g.drawImage(midlet.arrowDownImage2, screenWidth / 2, screenHeight - 25, Graphics.TOP | Graphics.LEFT);
                     }
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -1093,10 +1093,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
                      * The strings printed for story screen are printed using a
                      * loop here.
                      */
-                    for (int i = midlet.pendingKey; i < midlet.storyLines.length; i++) {
+                    for (int i = midlet.textLine; i < midlet.storyLines.length; i++) {
                         // Each line sits 13 pixels below the previous, counted from the current
-                        // scroll index, so line pendingKey is always at y=40.
-                        g.drawString("" + midlet.storyLines[i], 2, 40 + (i - midlet.pendingKey) * 13, Graphics.TOP | Graphics.LEFT);
+                        // scroll index, so line textLine is always at y=40.
+                        g.drawString("" + midlet.storyLines[i], 2, 40 + (i - midlet.textLine) * 13, Graphics.TOP | Graphics.LEFT);
                     }
 
                     break;
@@ -1147,12 +1147,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                     g.setColor(255, 255, 255);
                     g.setClip(0, 0, screenWidth, screenHeight);
-                    // The about screen shares pendingKey with the story screen, so the scroll
+                    // The about screen shares textLine with the story screen, so the scroll
                     // position carries over between them unless reset elsewhere.
-                    if (midlet.pendingKey != 0) {
+                    if (midlet.textLine != 0) {
                         g.drawImage(midlet.arrowUpImage2, screenWidth / 2, 20, Graphics.TOP | Graphics.LEFT);
                     }
-                    if (midlet.pendingKey != midlet.aboutLines.length - 1) {
+                    if (midlet.textLine != midlet.aboutLines.length - 1) {
                         g.drawImage(midlet.arrowDownImage2, screenWidth / 2, screenHeight - 25, Graphics.TOP | Graphics.LEFT);
                     }
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -1166,8 +1166,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
                      * The strings printed for about screen are printed using a
                      * loop here.
                      */
-                    for (int i = midlet.pendingKey; i < midlet.aboutLines.length; i++) {
-                        g.drawString("" + midlet.aboutLines[i], 2, 40 + (i - midlet.pendingKey) * 13, Graphics.TOP | Graphics.LEFT);
+                    for (int i = midlet.textLine; i < midlet.aboutLines.length; i++) {
+                        g.drawString("" + midlet.aboutLines[i], 2, 40 + (i - midlet.textLine) * 13, Graphics.TOP | Graphics.LEFT);
                     }
 
                     break;
@@ -1351,8 +1351,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    
 	    case Canvas.UP:
 		if(screenState==3){
-		    if(midlet.pendingKey>0)
-			midlet.pendingKey--;	
+		    if(midlet.textLine>0)
+			midlet.textLine--;	
 		}
 		else if(screenState==4){
 		    if(midlet.helpLine>0)
@@ -1360,8 +1360,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		}
 		if(screenState==8)
 		{
-		    if(midlet.pendingKey>0)
-			midlet.pendingKey--;
+		    if(midlet.textLine>0)
+			midlet.textLine--;
 		}
 		else if(screenState==17)
 		{
@@ -1414,8 +1414,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		
 	    case Canvas.DOWN:
 		if(screenState==3){
-		    if(midlet.pendingKey<midlet.storyLines.length-1)
-			midlet.pendingKey++;	
+		    if(midlet.textLine<midlet.storyLines.length-1)
+			midlet.textLine++;	
 		}
 		else if(screenState==4){
 		    if(midlet.helpLine<midlet.helpLines.length-1)
@@ -1423,8 +1423,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		}
 		else if(screenState==8)
 		{
-		    if(midlet.pendingKey<midlet.aboutLines.length-1)
-			midlet.pendingKey++;
+		    if(midlet.textLine<midlet.aboutLines.length-1)
+			midlet.textLine++;
 		}
 		else if(screenState==17)
 		{
@@ -1562,8 +1562,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	else if(  x>midlet.layoutTable[0][2] && x< midlet.layoutTable[0][2]+midlet.layoutTable[2][2] && y>midlet.layoutTable[1][2] && y<midlet.layoutTable[1][2]+midlet.layoutTable[3][2]) //Up key
 	{
 	    if(screenState==3){
-		if(midlet.pendingKey>0)
-		    midlet.pendingKey--;	
+		if(midlet.textLine>0)
+		    midlet.textLine--;	
 	    }
 	    else if(screenState==4){
 		if(midlet.helpLine>0)
@@ -1571,8 +1571,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    if(screenState==8)
 	    {
-		if(midlet.pendingKey>0)
-		    midlet.pendingKey--;
+		if(midlet.textLine>0)
+		    midlet.textLine--;
 	    }	    
 	    
 	    else if(screenState==17 && midlet.defaultLevel>1 && midlet.defaultLevel<=3)
@@ -1585,8 +1585,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	else if( x>midlet.layoutTable[0][3] && x< midlet.layoutTable[0][3]+midlet.layoutTable[2][3] && y>midlet.layoutTable[1][3] && y<midlet.layoutTable[1][3]+midlet.layoutTable[3][3]) //Down key
 	{
 	    if(screenState==3){
-		if(midlet.pendingKey<midlet.storyLines.length-1)
-		    midlet.pendingKey++;	
+		if(midlet.textLine<midlet.storyLines.length-1)
+		    midlet.textLine++;	
 	    }
 	    else if(screenState==4){
 		if(midlet.helpLine<midlet.helpLines.length-1)
@@ -1594,8 +1594,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==8)
 	    {
-		if(midlet.pendingKey<midlet.aboutLines.length-1)
-		    midlet.pendingKey++;
+		if(midlet.textLine<midlet.aboutLines.length-1)
+		    midlet.textLine++;
 	    }
 	    
 	    else if(screenState==17 && midlet.defaultLevel>=1 && midlet.defaultLevel<3)
@@ -1705,8 +1705,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    // This side button behaves like the Up key, including the wrapping level picker in state
 	    // 17.
 	    if(screenState==3){
-		if(midlet.pendingKey>0)
-		    midlet.pendingKey--;	
+		if(midlet.textLine>0)
+		    midlet.textLine--;	
 	    }
 	    else if(screenState==4){
 		if(midlet.helpLine>0)
@@ -1714,8 +1714,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    if(screenState==8)
 	    {
-		if(midlet.pendingKey>0)
-		    midlet.pendingKey--;
+		if(midlet.textLine>0)
+		    midlet.textLine--;
 	    }
 	    else if(screenState==17)
 	    {
@@ -1800,8 +1800,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	{
 	    // This side button behaves like the Down key.
 	    if(screenState==3){
-		if(midlet.pendingKey<midlet.storyLines.length-1)
-		    midlet.pendingKey++;	
+		if(midlet.textLine<midlet.storyLines.length-1)
+		    midlet.textLine++;	
 	    }
 	    else if(screenState==4){
 		if(midlet.helpLine<midlet.helpLines.length-1)
@@ -1809,8 +1809,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==8)
 	    {
-		if(midlet.pendingKey<midlet.aboutLines.length-1)
-		    midlet.pendingKey++;
+		if(midlet.textLine<midlet.aboutLines.length-1)
+		    midlet.textLine++;
 	    }
 	    else if(screenState==17)
 	    {
@@ -1866,8 +1866,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.altitudeStep = 0;
             midlet.altitudeTarget = -208;
             midlet.sceneScrollY = 0;
-            midlet.bannerX = 90;
-            midlet.bannerY = 170;
+            midlet.planeX = 90;
+            midlet.planeY = 170;
             midlet.frame = 0;
             midlet.groundY = 105;
             midlet.spriteY = -176;
@@ -2006,7 +2006,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 midlet.display.setCurrent(midlet.gameCanvas);
             } else if (screenState == 3 || screenState == 4 || screenState == 6 || screenState == 8) {
                 screenState = 2;
-                midlet.pendingKey = 0;
+                midlet.textLine = 0;
                 midlet.helpLine = 0;
             }
         }
@@ -2331,33 +2331,33 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
             /**
              * Each call moves the plane 5 pixels right before drawing, so the speed depends on how
-             * often it is called and nothing here limits bannerX to the screen.
+             * often it is called and nothing here limits planeX to the screen.
              */
             public void slideRight(Graphics g) {
-                owner.bannerX += 5;
-                g.drawImage(owner.airbusMoveImage, owner.bannerX, owner.bannerY, Graphics.TOP | Graphics.LEFT);
+                owner.planeX += 5;
+                g.drawImage(owner.airbusMoveImage, owner.planeX, owner.planeY, Graphics.TOP | Graphics.LEFT);
                 this.width = owner.airbusMoveImage.getWidth();
                 this.height = owner.airbusMoveImage.getHeight();
             }
 
             /**
-             * Mirrors slideRight. Each call moves bannerX 5 pixels left, with no lower bound.
+             * Mirrors slideRight. Each call moves planeX 5 pixels left, with no lower bound.
              */
             public void slideLeft(Graphics g) {
-                owner.bannerX -= 5;
-                g.drawImage(owner.airbusMoveFlippedImage, owner.bannerX, owner.bannerY, Graphics.TOP | Graphics.LEFT);
+                owner.planeX -= 5;
+                g.drawImage(owner.airbusMoveFlippedImage, owner.planeX, owner.planeY, Graphics.TOP | Graphics.LEFT);
                 this.width = owner.airbusMoveFlippedImage.getWidth();
                 this.height = owner.airbusMoveFlippedImage.getHeight();
             }
 
             public void drawCentered(Graphics g) {
-                g.drawImage(owner.planeImage, owner.bannerX, owner.bannerY, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(owner.planeImage, owner.planeX, owner.planeY, Graphics.TOP | Graphics.LEFT);
                 this.width = owner.planeImage.getWidth();
                 this.height = owner.planeImage.getHeight();
             }
 
             public void drawPlane(Graphics g) {
-                g.drawImage(owner.planeImage, owner.bannerX, owner.bannerY, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(owner.planeImage, owner.planeX, owner.planeY, Graphics.TOP | Graphics.LEFT);
                 this.width = owner.planeImage.getWidth();
                 this.height = owner.planeImage.getHeight();
             }
@@ -2415,20 +2415,20 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
 					} else if (owner.altitude >= 2650
 							&& owner.altitude <= 2665) { // crash scenario images
-						g.drawImage(owner.crashImage1, owner.bannerX,
-								owner.bannerY, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(owner.crashImage1, owner.planeX,
+								owner.planeY, Graphics.TOP | Graphics.LEFT);
 					} else if (owner.altitude >= 2665
 							&& owner.altitude <= 2680) {
-						g.drawImage(owner.crashImage2, owner.bannerX,
-								owner.bannerY, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(owner.crashImage2, owner.planeX,
+								owner.planeY, Graphics.TOP | Graphics.LEFT);
 					} else if (owner.altitude >= 2680
 							&& owner.altitude <= 2690) {
-						g.drawImage(owner.crashImage3, owner.bannerX,
-								owner.bannerY, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(owner.crashImage3, owner.planeX,
+								owner.planeY, Graphics.TOP | Graphics.LEFT);
 					} else if (owner.altitude >= 2690
 							&& owner.altitude <= 2700) {
-						g.drawImage(owner.crashImage4, owner.bannerX,
-								owner.bannerY, Graphics.TOP | Graphics.LEFT);
+						g.drawImage(owner.crashImage4, owner.planeX,
+								owner.planeY, Graphics.TOP | Graphics.LEFT);
 					}
 
 					// Birds exist only below altitude 2600, which matches the limit Sprite.draw
@@ -2533,16 +2533,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						// plane box (x, y, width, height) against bird box (x, y, width, height)
 						if (firstBird != null) {
 							owner.firstBirdFuselageHit = intersects(
-									owner.bannerX + 17,
-									owner.bannerY + 0, 10,
+									owner.planeX + 17,
+									owner.planeY + 0, 10,
 									plane.height, 
 									firstBird.posX, 
 									firstBird.posY,
 									22, 
 									18);
 							owner.firstBirdWingLowerHit = intersects(
-									owner.bannerX,
-									owner.bannerY + 10,
+									owner.planeX,
+									owner.planeY + 10,
 									plane.width, 
 									10, 
 									firstBird.posX + 9,
@@ -2550,8 +2550,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									9, 
 									16);
 							owner.firstBirdWingHit = intersects(
-									owner.bannerX,
-									owner.bannerY + 10,
+									owner.planeX,
+									owner.planeY + 10,
 									plane.width, 
 									10, 
 									firstBird.posX,
@@ -2559,8 +2559,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									22, 
 									18);
 							owner.firstBirdFuselageLowerHit = intersects(
-									owner.bannerX + 17,
-									owner.bannerY, 
+									owner.planeX + 17,
+									owner.planeY, 
 									10, 
 									plane.height,
 									firstBird.posX + 9,
@@ -2569,19 +2569,19 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									16);
 						}
 						if (secondBird != null) {
-							owner.secondBirdFuselageHit = intersects(owner.bannerX + 17,
-									owner.bannerY + 0, 10,
+							owner.secondBirdFuselageHit = intersects(owner.planeX + 17,
+									owner.planeY + 0, 10,
 									plane.height, secondBird.posX, secondBird.posY,
 									22, 18);
-							owner.secondBirdWingLowerHit = intersects(owner.bannerX,
-									owner.bannerY + 10, plane.width,
+							owner.secondBirdWingLowerHit = intersects(owner.planeX,
+									owner.planeY + 10, plane.width,
 									10, secondBird.posX + 9, secondBird.posY + 18, 9,
 									16);
-							owner.secondBirdWingHit = intersects(owner.bannerX,
-									owner.bannerY + 10, plane.width,
+							owner.secondBirdWingHit = intersects(owner.planeX,
+									owner.planeY + 10, plane.width,
 									10, secondBird.posX, secondBird.posY, 22, 18);
-							owner.secondBirdFuselageLowerHit = intersects(owner.bannerX + 17,
-									owner.bannerY, 10, plane.height,
+							owner.secondBirdFuselageLowerHit = intersects(owner.planeX + 17,
+									owner.planeY, 10, plane.height,
 									secondBird.posX + 9, secondBird.posY + 18, 9, 16);
 						}
 
@@ -2886,11 +2886,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					if (crashState == 0)
 						owner.altitude = owner.altitude + 2;
 					// keep the plane inside the screen
-					if (owner.bannerX >= 131 && crashState == 0) {
-						owner.bannerX = 130;
+					if (owner.planeX >= 131 && crashState == 0) {
+						owner.planeX = 130;
 					}
-					if (owner.bannerX <= 5 && crashState == 0) {
-						owner.bannerX = 6;
+					if (owner.planeX <= 5 && crashState == 0) {
+						owner.planeX = 6;
 					}
 					if (crashState == 1)
 						owner.gameState = 1;
@@ -2909,21 +2909,21 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									&& owner.crashFrame < 3) {
 								g.drawImage(
 										owner.planeImage,
-										owner.bannerX,
-										owner.bannerY,
+										owner.planeX,
+										owner.planeY,
 										Graphics.TOP
 												| Graphics.LEFT);
 								g.drawImage(owner.blast1Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 3
 									&& owner.crashFrame < 6) {
 
 								g.drawImage(owner.blast2Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 6
@@ -2931,13 +2931,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
 								g.drawImage(
 										owner.planeImage,
-										owner.bannerX,
-										owner.bannerY,
+										owner.planeX,
+										owner.planeY,
 										Graphics.TOP
 												| Graphics.LEFT);
 								g.drawImage(owner.blast3Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 9
@@ -2948,8 +2948,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								// after the sprite is gone.
 								firstBird = null;
 								g.drawImage(owner.blast4Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 
@@ -2957,16 +2957,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									&& owner.crashFrame < 15) {
 
 								g.drawImage(owner.blast5Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 15
 									&& owner.crashFrame < 18) {
 
 								g.drawImage(owner.blast6Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 18) {
@@ -3022,21 +3022,21 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
 								g.drawImage(
 										owner.planeImage,
-										owner.bannerX,
-										owner.bannerY,
+										owner.planeX,
+										owner.planeY,
 										Graphics.TOP
 												| Graphics.LEFT);
 								g.drawImage(owner.blast1Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 3
 									&& owner.crashFrame < 6) {
 
 								g.drawImage(owner.blast2Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 6
@@ -3044,21 +3044,21 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
 								g.drawImage(
 										owner.planeImage,
-										owner.bannerX,
-										owner.bannerY,
+										owner.planeX,
+										owner.planeY,
 										Graphics.TOP
 												| Graphics.LEFT);
 								g.drawImage(owner.blast3Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 9
 									&& owner.crashFrame < 12) {
 								secondBird = null;
 								g.drawImage(owner.blast4Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 
@@ -3066,16 +3066,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
 									&& owner.crashFrame < 15) {
 
 								g.drawImage(owner.blast5Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							} else if (owner.crashFrame >= 15
 									&& owner.crashFrame < 18) {
 
 								g.drawImage(owner.blast6Image,
-										owner.bannerX - 11,
-										owner.bannerY - 33,
+										owner.planeX - 11,
+										owner.planeY - 33,
 										Graphics.TOP
 												| Graphics.LEFT);
 							}
@@ -3307,12 +3307,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     // with barY2 = -208 and barY1 = 0 puts the pair one screen apart.
                     if (owner.barStart <= 208) {
                         g.setColor(52, 54, 114);
-                        g.fillRect(owner.bannerX + 20, -208 + owner.barStart, 4, 150);
+                        g.fillRect(owner.planeX + 20, -208 + owner.barStart, 4, 150);
                         owner.barStart += 5;
                     } else {
                         g.setColor(52, 54, 114);
-                        g.fillRect(owner.bannerX + 20, owner.barY1, 4, 150);
-                        g.fillRect(owner.bannerX + 20, owner.barY2, 4, 150);
+                        g.fillRect(owner.planeX + 20, owner.barY1, 4, 150);
+                        g.fillRect(owner.planeX + 20, owner.barY2, 4, 150);
                         owner.barY1 += 5;
                         owner.barY2 += 5;
                     }
@@ -3435,12 +3435,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
             if (owner.altitude >= 2650 && owner.altitude <= 2700) {
                 if (owner.barStart <= 208) {
                     g.setColor(52, 54, 114);
-                    g.fillRect(owner.bannerX + 20, -208 + owner.barStart, 4, 150);
+                    g.fillRect(owner.planeX + 20, -208 + owner.barStart, 4, 150);
                     owner.barStart += 5;
                 } else {
                     g.setColor(52, 54, 114);
-                    g.fillRect(owner.bannerX + 20, owner.barY1, 4, 150);
-                    g.fillRect(owner.bannerX + 20, owner.barY2, 4, 150);
+                    g.fillRect(owner.planeX + 20, owner.barY1, 4, 150);
+                    g.fillRect(owner.planeX + 20, owner.barY2, 4, 150);
                     owner.barY1 += 5;
                     owner.barY2 += 5;
                 }
@@ -3713,8 +3713,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.altitudeStep = 0;
             owner.altitudeTarget = -208;
             owner.sceneScrollY = 0;
-            owner.bannerX = 90;
-            owner.bannerY = 160;
+            owner.planeX = 90;
+            owner.planeY = 160;
             owner.frame = 0;
             owner.groundY = 105;
             owner.spriteY = -176;

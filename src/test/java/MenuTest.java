@@ -67,20 +67,20 @@ public class MenuTest {
             EmergencyLanding_SE2.mainMenuIndex = items[k];
             press(Canvas.FIRE);
             press(Canvas.UP);
-            assertEquals(0, m.pendingKey + m.helpLine);
+            assertEquals(0, m.textLine + m.helpLine);
             Phone.Screen top = Phone.Screen.of(m.menuScreen);
             assertFalse(top.drew(image("arrowUpImage2"), 88, 20));
             assertTrue(top.drew(image("arrowDownImage2"), 88, 183));
             for (int i = 0; i < lengths[k] + 3; i++) {
                 press(Canvas.DOWN);
             }
-            assertEquals(lengths[k] - 1, m.pendingKey + m.helpLine);
+            assertEquals(lengths[k] - 1, m.textLine + m.helpLine);
             Phone.Screen end = Phone.Screen.of(m.menuScreen);
             assertTrue(end.drew(image("arrowUpImage2"), 88, 20));
             assertFalse(end.drew(image("arrowDownImage2"), 88, 183));
             press(Canvas.FIRE);
             assertEquals(2, EmergencyLanding_SE2.screenState);
-            assertEquals(0, m.pendingKey + m.helpLine);
+            assertEquals(0, m.textLine + m.helpLine);
         }
     }
 
@@ -127,7 +127,7 @@ public class MenuTest {
         assertEquals(3, EmergencyLanding_SE2.screenState);
         // the right column's third button is DOWN
         m.menuScreen.pointerPressed(204, 80);
-        assertEquals(1, m.pendingKey);
-        m.pendingKey = 0;
+        assertEquals(1, m.textLine);
+        m.textLine = 0;
     }
 }

@@ -47,7 +47,7 @@ public class PlayTest {
     private void dodge() throws Exception {
         for (String name : new String[] {"firstBird", "secondBird"}) {
             if (bird(name) != null) {
-                bird(name).posX = m.bannerX > 80 ? 0 : 150;
+                bird(name).posX = m.planeX > 80 ? 0 : 150;
             }
         }
     }
@@ -114,23 +114,23 @@ public class PlayTest {
         Phone.skipBriefing(m);
         c.keyPressed(Phone.key(m, Canvas.LEFT));
         frame();
-        assertEquals(85, m.bannerX);
+        assertEquals(85, m.planeX);
         for (int i = 0; i < 40; i++) {
             frame();
         }
-        assertEquals(6, m.bannerX);
+        assertEquals(6, m.planeX);
         c.keyReleased(Phone.key(m, Canvas.LEFT));
         frame();
-        assertEquals(6, m.bannerX);
+        assertEquals(6, m.planeX);
         c.keyPressed(Phone.NUM6);
         for (int i = 0; i < 40; i++) {
             frame();
         }
-        assertEquals(130, m.bannerX);
+        assertEquals(130, m.planeX);
         c.keyReleased(Phone.NUM6);
         c.keyPressed(Phone.NUM4);
         frame();
-        assertEquals(125, m.bannerX);
+        assertEquals(125, m.planeX);
         c.keyReleased(Phone.NUM4);
     }
 
@@ -143,8 +143,8 @@ public class PlayTest {
         dodge();
         frame();
         assertEquals(0, EmergencyLanding_SE2.crashState);
-        bird("firstBird").posX = m.bannerX;
-        bird("firstBird").posY = m.bannerY;
+        bird("firstBird").posX = m.planeX;
+        bird("firstBird").posY = m.planeY;
         Phone.Screen s = Phone.Screen.of(c);
         for (int i = 0; i < 22; i++) {
             s = Phone.Screen.of(c);
@@ -172,8 +172,8 @@ public class PlayTest {
         Phone.skipBriefing(m);
         m.livesLeft = 0;
         frame();
-        bird("firstBird").posX = m.bannerX;
-        bird("firstBird").posY = m.bannerY;
+        bird("firstBird").posX = m.planeX;
+        bird("firstBird").posY = m.planeY;
         Phone.Screen.of(c);
         Phone.Screen.of(c);
         fire();
