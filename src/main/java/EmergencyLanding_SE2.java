@@ -2447,14 +2447,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							/* A Sprite is created here for birds */
 							if (crashState == 0 && firstBird == null) {
 								try {
-									// randomInt is passed through Math.abs, so spriteType is
+									// signedRandom is passed through Math.abs, so spriteType is
 									// treated as 0 or 1 and the sprite kind as 1 or 2, the two
 									// bird images Sprite.draw knows. Any other kind is never
 									// drawn.
-									owner.spriteType = randomBelow(2);
+									owner.spriteType = signedRandom(2);
 									owner.spriteType = Math
 											.abs(owner.spriteType);
-									owner.obstacleX1 = randomBelow(150);
+									owner.obstacleX1 = signedRandom(150);
 									owner.obstacleX1 = Math
 											.abs(owner.obstacleX1);
 
@@ -2469,9 +2469,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							/* Another Sprite is created here */
 							if (crashState == 0 && secondBird == null) {
 								try {
-									owner.spriteType = randomBelow(2);
+									owner.spriteType = signedRandom(2);
 									owner.spriteType = Math.abs(owner.spriteType);
-									owner.obstacleX2 = randomBelow(150);
+									owner.obstacleX2 = signedRandom(150);
 									owner.obstacleX2 = Math
 											.abs(owner.obstacleX2);
 									// keep the second bird away from the first one
@@ -2641,7 +2641,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						// The target shown at altitude 0 is a random multiple of 500. For example,
 						// scoreTimer = 20 gives "Decline at 10000 mts". The same scoreTimer then
 						// offsets the stage-1 progress bar by 100.
-						owner.scoreTimer = randomBelow(50);
+						owner.scoreTimer = signedRandom(50);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 						owner.declineMessage = " Decline at "
 								+ (owner.scoreTimer * 500) + " mts";
@@ -2672,7 +2672,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								screenHeight, owner.textImage, 0,
 								owner.declineMessage, g);
 					} else if (owner.altitude == 600) {
-						owner.scoreTimer = randomBelow(100);
+						owner.scoreTimer = signedRandom(100);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 						owner.bannerCounter = 0;
 						if (owner.barMissed == false) {
@@ -2716,10 +2716,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						owner.bannerCounter = 0;
 						// Both pressure values are random in the 0 to 29 range. Each is offset by
 						// 155 when passed to drawGauge during stage 3.
-						owner.pressureTarget = randomBelow(30);
+						owner.pressureTarget = signedRandom(30);
 						owner.pressureTarget = Math
 								.abs(owner.pressureTarget);
-						owner.pressureOffset = randomBelow(30);
+						owner.pressureOffset = signedRandom(30);
 						owner.pressureOffset = Math
 								.abs(owner.pressureOffset);
 
@@ -2758,7 +2758,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								screenHeight, owner.textImage, 0,
 								owner.declineMessage, g);
 					} else if (owner.altitude == 1900) {
-						owner.scoreTimer = randomBelow(100);
+						owner.scoreTimer = signedRandom(100);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 						owner.bannerCounter = 0;
 						if (owner.gaugeTwoMissed == false) {
@@ -2812,7 +2812,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					} else if ((owner.altitude == 2700)
 							&& (owner.gearUp == false)) {
 						owner.bannerCounter = 0;
-						owner.scoreTimer = randomBelow(100);
+						owner.scoreTimer = signedRandom(100);
 						owner.scoreTimer = Math.abs(owner.scoreTimer);
 
 						if (owner.gearUp == false) {
@@ -3989,7 +3989,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
          * Because nextInt can return a negative value, the result lies strictly between -range and
          * range, not between 0 and range. Passing a range of 0 throws ArithmeticException.
          */
-        public int randomBelow(int range)
+        public int signedRandom(int range)
         {
             return (random.nextInt() % range);
         }
