@@ -5,9 +5,7 @@ import java.util.TimerTask;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -564,11 +562,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 rows = new String[ROW_LIMIT + 1][COLUMNS];
                 response = "";
                 con = (HttpConnection) Connector.open(midlet.scoreServer() + "ShowScore.asp?game=EmergencyLanding_SE2&series=60&top=10");
-                InputStream in = ((InputConnection) con).openInputStream();
-                ((ContentConnection) con).getType();
+                InputStream in = con.openInputStream();
+                con.getType();
                 // getLength returns -1 when the server sends no length. In that case the body is
                 // read byte by byte until end of stream.
-                int len = (int) ((ContentConnection) con).getLength();
+                int len = (int) con.getLength();
                 con.getResponseCode();
                 if (len > 0) {
                     byte[] data = new byte[len];
@@ -740,7 +738,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 // The name has spaces turned into underscores and is then percent-encoded. The
                 // score is an int, so it can only add digits and a minus sign to the URL.
                 con = (HttpConnection) Connector.open(midlet.scoreServer() + "SubmitScore.asp?game=EmergencyLanding_SE2&" + "name=" + encodeParam(playerName.replace(' ', '_')) + "&score=" + score + "&series=60");
-                ((ContentConnection) con).getLength();
+                con.getLength();
                 // getLength answers -1 where the server cannot be reached; the response code
                 // throws then, so a failed send goes to "Connection Failed".
                 con.getResponseCode();
