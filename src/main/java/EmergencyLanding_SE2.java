@@ -3162,7 +3162,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // The down arrow is hidden once the scroll is at its floor, or when every item fits
             // within limit.
             if (menuItems.size() > limit && owner.menuScroll != -(15 * (menuItems.size() - limit))) {
-                g.drawImage(owner.arrowDownImage, EmergencyLanding_SE2.screenWidth / 2, EmergencyLanding_SE2.screenHeight - 20, 17);
+                g.drawImage(owner.arrowDownImage, EmergencyLanding_SE2.screenWidth / 2, EmergencyLanding_SE2.screenHeight - 20, Graphics.TOP | Graphics.HCENTER);
             }
 
         }
@@ -3170,7 +3170,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
         public void drawUpArrow(Graphics g, Vector menuItems, int limit) {
             // The up arrow shows whenever the list is scrolled off its starting position of 0.
             if (owner.menuScroll != 0) {
-                g.drawImage(owner.arrowUpImage, EmergencyLanding_SE2.screenWidth / 2, 10, 17);
+                g.drawImage(owner.arrowUpImage, EmergencyLanding_SE2.screenWidth / 2, 10, Graphics.TOP | Graphics.HCENTER);
             }
 
         }
@@ -3591,9 +3591,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                         }
                     }
                     g.setColor(255, 255, 255);
-                    // Face 0, style 1 and size 0 are Font.FACE_SYSTEM, Font.STYLE_BOLD and
-                    // Font.SIZE_MEDIUM.
-                    g.setFont(Font.getFont(0, 1, 0));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                     if (owner.level == 1) {
                         g.drawString("U lost control of the", 10, 40, Graphics.TOP | Graphics.LEFT);
                         g.drawString("plane and crashed", 10, 60, Graphics.TOP | Graphics.LEFT);
@@ -3635,7 +3633,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                 }
                 g.setColor(255, 255, 255);
-                g.setFont(Font.getFont(0, 1, 0));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 
                 if (owner.level == 1) {
                     g.drawString("You flew this bird ", 10, 40, Graphics.TOP | Graphics.LEFT);
@@ -3670,7 +3668,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                 }
                 g.setColor(255, 255, 255);
-                g.setFont(Font.getFont(0, 1, 0));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                 g.drawString("You crumbled and lost ", 10, 40, Graphics.TOP | Graphics.LEFT);
                 g.drawString("out to terrorism.", 10, 60, Graphics.TOP | Graphics.LEFT);
                 g.drawString("Your Score   " + owner.score, 10, 90, Graphics.TOP | Graphics.LEFT);
@@ -3684,7 +3682,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                 }
                 g.setColor(255, 255, 255);
-                g.setFont(Font.getFont(0, 1, 0));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                 g.drawString("You succeeded in ", 10, 40, Graphics.TOP | Graphics.LEFT);
                 g.drawString("overcoming all", 10, 60, Graphics.TOP | Graphics.LEFT);
                 g.drawString("challenges and saving", 10, 80, Graphics.TOP | Graphics.LEFT);
