@@ -154,7 +154,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * Scroll offset of the text pages. It is at most 0 and moves up by 15 per step. UP stops
      * adding once it reaches 0, so the offset never goes positive.
      */
-    int menuScroll = 0,  textIndex = 0;
+    int briefingScroll = 0,  textIndex = 0;
     public int idleTicks = 0;
     RecordStore recordStore;
     /**
@@ -185,7 +185,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * Plane position in pixels, top-left anchored. It starts at 90,170 on the fixed 176 by 208
      * screen.
      */
-    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  groundY = 105,spriteY = -176,spriteFrame = 0,  bonusTimer = 0,cloudX1 = -176,  cloudX2 = 0;
+    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  groundY = 105,spriteY = -176,spriteFrame = 0,  groundObjectsX = 0,cityX1 = -176,  cityX2 = 0;
     Random random = new Random();
     boolean barMoving = true,
             windNeedleMoving = true,
@@ -1870,9 +1870,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.groundY = 105;
             midlet.spriteY = -176;
             midlet.spriteFrame = 0;
-            midlet.bonusTimer = 0;
-            midlet.cloudX1 = -176;
-            midlet.cloudX2 = 0;
+            midlet.groundObjectsX = 0;
+            midlet.cityX1 = -176;
+            midlet.cityX2 = 0;
             midlet.livesLeft = 3;
             midlet.showBriefing = true;
             midlet.showInstructions = true;
@@ -1938,7 +1938,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.iconX = 208;
             midlet.altitude = -200;
             score = 0;
-            midlet.menuScroll = 0;
+            midlet.briefingScroll = 0;
             midlet.scoreTimer = 0;
             midlet.nullCounter = 0;
             midlet.elseCounter = 0;
@@ -3149,10 +3149,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 // The scroll bottoms out at -15 times the number of items beyond limit. Example: 7
                 // items with limit 4 stop at -45. Each step moves 15 pixels, so the value only
                 // lands exactly on the floor if it starts at a multiple of 15.
-                if (owner.menuScroll == -(15 * (menuItems.size() - limit))) {
-                    owner.menuScroll = -(15 * (menuItems.size() - limit));
+                if (owner.briefingScroll == -(15 * (menuItems.size() - limit))) {
+                    owner.briefingScroll = -(15 * (menuItems.size() - limit));
                 } else {
-                    owner.menuScroll -= 15;
+                    owner.briefingScroll -= 15;
                 }
             }
 
@@ -3161,7 +3161,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
         public void drawDownArrow(Graphics g, Vector menuItems, int limit) {
             // The down arrow is hidden once the scroll is at its floor, or when every item fits
             // within limit.
-            if (menuItems.size() > limit && owner.menuScroll != -(15 * (menuItems.size() - limit))) {
+            if (menuItems.size() > limit && owner.briefingScroll != -(15 * (menuItems.size() - limit))) {
                 g.drawImage(owner.arrowDownImage, EmergencyLanding_SE2.screenWidth / 2, EmergencyLanding_SE2.screenHeight - 20, Graphics.TOP | Graphics.HCENTER);
             }
 
@@ -3169,7 +3169,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
         public void drawUpArrow(Graphics g, Vector menuItems, int limit) {
             // The up arrow shows whenever the list is scrolled off its starting position of 0.
-            if (owner.menuScroll != 0) {
+            if (owner.briefingScroll != 0) {
                 g.drawImage(owner.arrowUpImage, EmergencyLanding_SE2.screenWidth / 2, 10, Graphics.TOP | Graphics.HCENTER);
             }
 
@@ -3715,10 +3715,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.groundY = 105;
             owner.spriteY = -176;
             owner.spriteFrame = 0;
-            owner.bonusTimer = 0;
-            owner.cloudX1 = -176;
-            owner.cloudX2 = 0;
-            owner.menuScroll = 0;
+            owner.groundObjectsX = 0;
+            owner.cityX1 = -176;
+            owner.cityX2 = 0;
+            owner.briefingScroll = 0;
             owner.showBriefing = true;
             owner.barMoving = true;
             owner.windNeedleMoving = true;
@@ -3899,49 +3899,49 @@ public class EmergencyLanding_SE2 extends MIDlet {
             
             g.drawImage(airbus2Image, 100 + spriteY, 80 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(cop1Image, 121 + bonusTimer, 175 + amp, Graphics.TOP | Graphics.LEFT);        
-            g.drawImage(bigFireImage, 100 + bonusTimer, 186 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bigFireImage, 82 + bonusTimer, 185 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(carImage2, 13 + bonusTimer, 188 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(cop1Image, 121 + groundObjectsX, 175 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(bigFireImage, 100 + groundObjectsX, 186 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bigFireImage, 82 + groundObjectsX, 185 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(carImage2, 13 + groundObjectsX, 188 + amp, Graphics.TOP | Graphics.LEFT);        
             
-            g.drawImage(copImage, -73 + bonusTimer, 181 + amp, Graphics.TOP | Graphics.LEFT);        
-            g.drawImage(carImage2, -168 + bonusTimer, 186 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bigFireImage, -209 + bonusTimer, 182 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bigFireImage, -221 + bonusTimer, 182 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(copImage, -220 + bonusTimer, 129 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(ambulanceImage, -290 + bonusTimer, 178 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(ambulanceImage, -331 + bonusTimer, 185 + amp, Graphics.TOP | Graphics.LEFT);        
-            g.drawImage(carImage2, -325 + bonusTimer, 123 + amp, Graphics.TOP | Graphics.LEFT);        
-            g.drawImage(cop1Image, -367 + bonusTimer, 125 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(carImage2, -411 + bonusTimer, 186 + amp, Graphics.TOP | Graphics.LEFT);        
-            g.drawImage(cop1Image, -468 + bonusTimer, 182 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bigFireImage, -538 + bonusTimer, 180 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(copImage, -559 + bonusTimer, 180 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(copImage, -73 + groundObjectsX, 181 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(carImage2, -168 + groundObjectsX, 186 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bigFireImage, -209 + groundObjectsX, 182 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bigFireImage, -221 + groundObjectsX, 182 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(copImage, -220 + groundObjectsX, 129 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(ambulanceImage, -290 + groundObjectsX, 178 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(ambulanceImage, -331 + groundObjectsX, 185 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(carImage2, -325 + groundObjectsX, 123 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(cop1Image, -367 + groundObjectsX, 125 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(carImage2, -411 + groundObjectsX, 186 + amp, Graphics.TOP | Graphics.LEFT);        
+            g.drawImage(cop1Image, -468 + groundObjectsX, 182 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bigFireImage, -538 + groundObjectsX, 180 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(copImage, -559 + groundObjectsX, 180 + amp, Graphics.TOP | Graphics.LEFT);        
 
             // Scroll speed drops in steps as frame rises: 15, 12, 8, 4, then 1 pixel per call.
             // Once frame passes 282, or whenever crashState is not 0, nothing moves. At exactly
             // frame 42 both this block and the next one run, so that call moves 27 pixels.
             if ((frame <= 42) &&(crashState == 0))
             {
-                spriteY += 15; spriteFrame += 15; cloudX1 = cloudX1 + 4; cloudX2 = cloudX2 + 4; bonusTimer += 15;
+                spriteY += 15; spriteFrame += 15; cityX1 = cityX1 + 4; cityX2 = cityX2 + 4; groundObjectsX += 15;
             } 
             // The shared boundaries 200, 232 and 272 go to the earlier branch because of the
             // else-if chain.
             if ((frame >= 42) && (frame <= 200) &&(crashState == 0))
             {
-                spriteY += 12; spriteFrame += 12; cloudX1 = cloudX1 + 3; cloudX2 = cloudX2 + 3; bonusTimer += 12;
+                spriteY += 12; spriteFrame += 12; cityX1 = cityX1 + 3; cityX2 = cityX2 + 3; groundObjectsX += 12;
             }
             else if ((frame >= 200) && (frame <= 232) &&(crashState == 0))
             {
-                spriteY += 8; spriteFrame += 8; cloudX1 = cloudX1 + 2; cloudX2 = cloudX2 + 2; bonusTimer += 8;
+                spriteY += 8; spriteFrame += 8; cityX1 = cityX1 + 2; cityX2 = cityX2 + 2; groundObjectsX += 8;
             }
             else if ((frame >= 232) && (frame <= 272) &&(crashState == 0))
             {
-                spriteY += 4; spriteFrame += 4; cloudX1 = cloudX1 + 1; cloudX2 = cloudX2 + 1; bonusTimer += 4;             
+                spriteY += 4; spriteFrame += 4; cityX1 = cityX1 + 1; cityX2 = cityX2 + 1; groundObjectsX += 4;             
             }
             else if ( (frame >= 272) && (frame <= 282) &&(crashState == 0))
             {
-                spriteY += 1; spriteFrame += 1; bonusTimer += 1;  
+                spriteY += 1; spriteFrame += 1; groundObjectsX += 1;  
             }
 
             // When one copy scrolls fully off the right edge (176 or more), it is moved to sit 176
@@ -3959,26 +3959,26 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
             // The city layer wraps the same way as the two copies above, but moves at roughly a
             // quarter of their speed.
-            if (cloudX1 >= 176) 
+            if (cityX1 >= 176) 
             {
-                cloudX1 = -176 + cloudX2; 
+                cityX1 = -176 + cityX2; 
             }
-            else if (cloudX2 >= 176)
+            else if (cityX2 >= 176)
             {
-                cloudX2 = -176 + cloudX1;
+                cityX2 = -176 + cityX1;
             }
 
-            // The ground objects cover x offsets from -559 to 121 relative to bonusTimer, so they slide
-            // into view from the left. They jump back to their starting place once bonusTimer reaches
+            // The ground objects cover x offsets from -559 to 121 relative to groundObjectsX, so they slide
+            // into view from the left. They jump back to their starting place once groundObjectsX reaches
             // 600.
-            if (bonusTimer >= 600)
+            if (groundObjectsX >= 600)
             {
-                bonusTimer = 0;
+                groundObjectsX = 0;
             }
 
             // The city is drawn last, so it appears on top of every other layer.
-            g.drawImage(cityImage, 0 + cloudX1, 7 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(cityImage, 0 + cloudX2, 7 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(cityImage, 0 + cityX1, 7 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(cityImage, 0 + cityX2, 7 + amp, Graphics.TOP | Graphics.LEFT);
         }
 
         /**
@@ -4019,13 +4019,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 {
                     g.setColor(255, 255, 255);
                     // The clip keeps lines inside the band from y 30 to screenHeight - 30, so text
-                    // scrolled by menuScroll is cut off at the top and bottom margins. The full
+                    // scrolled by briefingScroll is cut off at the top and bottom margins. The full
                     // clip is restored after each line so the arrows drawn afterwards are not cut.
                     g.setClip(0, 30, screenWidth, screenHeight - 60);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-                     // Line n is drawn at y = 30 + 15n + menuScroll. With menuScroll 0, line 0 is
+                     // Line n is drawn at y = 30 + 15n + briefingScroll. With briefingScroll 0, line 0 is
                      // at y 30 and line 2 at y 60.
-                     g.drawString( (String)parisLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
+                     g.drawString( (String)parisLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + briefingScroll - 15, Graphics.TOP | Graphics.LEFT);
                     lineIndex++;  
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
@@ -4040,7 +4040,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.setColor(255, 255, 255);
                     g.setClip(0, 30, screenWidth, screenHeight - 60);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-                     g.drawString( (String)instructionLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
+                     g.drawString( (String)instructionLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + briefingScroll - 15, Graphics.TOP | Graphics.LEFT);
                     lineIndex++;  
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
@@ -4054,7 +4054,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.setColor(255, 255, 255);
                     g.setClip(0, 30, screenWidth, screenHeight - 60);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-                     g.drawString( (String)bombayLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
+                     g.drawString( (String)bombayLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + briefingScroll - 15, Graphics.TOP | Graphics.LEFT);
                     lineIndex++;  
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
@@ -4068,7 +4068,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.setColor(255, 255, 255);
                     g.setClip(0, 30, screenWidth, screenHeight - 60);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-                     g.drawString( (String)newYorkLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + menuScroll - 15, Graphics.TOP | Graphics.LEFT);
+                     g.drawString( (String)newYorkLines.elementAt(lineIndex), 20, 30 + 15 * (lineIndex + 1) + briefingScroll - 15, Graphics.TOP | Graphics.LEFT);
                     lineIndex++;  
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
@@ -4765,8 +4765,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             switch(getGameAction(keyCode)) {
                 case UP:
                     owner.direction=1;
-                    if(owner.menuScroll < 0){
-                        owner.menuScroll += 15;
+                    if(owner.briefingScroll < 0){
+                        owner.briefingScroll += 15;
                     }
                     break;
 
@@ -4809,7 +4809,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     // stop the later stage branches, but not the checks that follow the chain.
                     if( owner.showBriefing){
                         owner.showBriefing=false;
-                        owner.menuScroll=0;
+                        owner.briefingScroll=0;
                     }
                     else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
                         owner.showInstructions=false;
@@ -5028,8 +5028,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // Map UP
             else if(x > owner.layoutTable[0][2] && x < owner.layoutTable[0][2] + owner.layoutTable[2][2] && y > owner.layoutTable[1][2] && y < owner.layoutTable[1][2] + owner.layoutTable[3][2]){
                 owner.direction=1;
-                if(owner.menuScroll < 0){
-                        owner.menuScroll += 15;
+                if(owner.briefingScroll < 0){
+                        owner.briefingScroll += 15;
                     }
             }
 
@@ -5060,7 +5060,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     
                     if( owner.showBriefing){
                         owner.showBriefing=false;
-                        owner.menuScroll=0;
+                        owner.briefingScroll=0;
                     }
                     else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
                         owner.showInstructions=false;
@@ -5232,8 +5232,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // Left column, third button: up
             else if(x > owner.buttonRegions[0][0] && x < owner.buttonRegions[2][0] && y > owner.buttonRegions[1][2] && y < owner.buttonRegions[1][2] + owner.buttonRegions[2][1]){
             	owner.direction=1;
-                if(owner.menuScroll < 0){
-                        owner.menuScroll += 15;
+                if(owner.briefingScroll < 0){
+                        owner.briefingScroll += 15;
                     }
             }
 
@@ -5251,7 +5251,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             else if(x > owner.buttonRegions[0][0] && x < owner.buttonRegions[2][0] && y > owner.buttonRegions[1][5] && y < owner.buttonRegions[1][5] + owner.buttonRegions[2][1]){
                 if( owner.showBriefing){
                         owner.showBriefing=false;
-                        owner.menuScroll=0;
+                        owner.briefingScroll=0;
                     }
                     else if(owner.level==1 && ! owner.showBriefing && owner.showInstructions){
                         owner.showInstructions=false;

@@ -97,11 +97,11 @@ public class PlayTest {
         // a word longer than a line has no space to end it: it is cut where the line ends
         assertEquals("[abcdefghijklmnopqrstuvwxy, zAB CD]", c.wrapText("abcdefghijklmnopqrstuvwxyzAB CD", 25).toString());
         c.keyPressed(Phone.key(m, Canvas.UP));
-        assertEquals(0, m.menuScroll);
+        assertEquals(0, m.briefingScroll);
         c.keyPressed(Phone.key(m, Canvas.DOWN));
-        assertEquals(-15, m.menuScroll);
+        assertEquals(-15, m.briefingScroll);
         fire();
-        assertEquals(0, m.menuScroll);
+        assertEquals(0, m.briefingScroll);
         assertTrue(frame().shows((String) m.instructionLines.elementAt(0)));
         fire();
         frame();
