@@ -1459,8 +1459,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		
 	    default:
 		// The default branch runs only when getGameAction maps the key to none of UP, DOWN, LEFT,
-		// RIGHT or FIRE. Raw code 42 is '*' and 35 is '#'.
-		if(keyCode==42) // '*' works like Fire
+		// RIGHT or FIRE.
+		if(keyCode==Canvas.KEY_STAR) // '*' works like Fire
 		{
 		    if(screenState!=10 && screenState!=7 && screenState!=13)
 			enter();
@@ -1480,7 +1480,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    else if(screenState==10)
 			screenState=13;
 		}
-		else if(keyCode==35) // '#'
+		else if(keyCode==Canvas.KEY_POUND) // '#'
 		{
 		    // '#' returns to the menu (state 2) from states 7 and 17. In state 13 it files the
 		    // score.
@@ -4942,10 +4942,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                     break;
                  default:
-                     // The raw codes are the MIDP ITU-T key codes: 42 is '*', 35 is '#', and 48 to
-                     // 57 are '0' to '9'. '*' goes back to the menu unless paused. '#' toggles
-                     // pause. '4' and '6' steer left and right. The other digits do nothing.
-                     if(keyCode == 42){
+                     // '*' goes back to the menu unless paused. '#' toggles pause. '4' and '6'
+                     // steer left and right. The other digits do nothing.
+                     if(keyCode == Canvas.KEY_STAR){
                       if(! owner.paused){
                                     // back to the menu screen
                                     EmergencyLanding_SE2.menuIndex = 0;
@@ -4953,57 +4952,57 @@ public class EmergencyLanding_SE2 extends MIDlet {
                                     owner.display.setCurrent(owner.menuScreen);
                                 }
                     }
-                if(keyCode == 35){
+                if(keyCode == Canvas.KEY_POUND){
                      owner.paused=! owner.paused;
                      repaint();
                     }
 
-                if(keyCode == 48){
+                if(keyCode == Canvas.KEY_NUM0){
                         if(! owner.paused){
                             }
                     }
 
-                if(keyCode == 49){
+                if(keyCode == Canvas.KEY_NUM1){
                         if(! owner.paused){
                             }
                     }
-                if(keyCode == 50){
+                if(keyCode == Canvas.KEY_NUM2){
                         if(! owner.paused){
                             }
                     }
-                if(keyCode == 51){
+                if(keyCode == Canvas.KEY_NUM3){
                         if(! owner.paused){
                             }
                     }
 
-                 if(keyCode == 52){
+                 if(keyCode == Canvas.KEY_NUM4){
                         if(! owner.paused){
                            owner.direction=3;
                             }
                     }
 
 
-                if(keyCode == 53){
+                if(keyCode == Canvas.KEY_NUM5){
                         if(! owner.paused){
                             }
                     }
 
-                if(keyCode == 54){
+                if(keyCode == Canvas.KEY_NUM6){
                         if(! owner.paused){
                             owner.direction=2;
                             }
                     }
 
-                if(keyCode == 55){
+                if(keyCode == Canvas.KEY_NUM7){
                         if(! owner.paused){
                             }
                     }
-                if(keyCode == 56){
+                if(keyCode == Canvas.KEY_NUM8){
                         if(! owner.paused){
                             }
                     }
 
-                 if(keyCode == 57){
+                 if(keyCode == Canvas.KEY_NUM9){
                         if(! owner.paused){
                             }
                     }
