@@ -1974,7 +1974,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 } else {
                     // The remaining items map to state index + 2, for example "How2play" at index
                     // 2 gives state 4. State numbers must stay in step with the item order, and
-                    // indexes 1, 2, 4 and 6 give the states that line 141 sends back to the menu.
+                    // indexes 1, 2, 4 and 6 give the states that FIRE below sends back to the menu.
                     screenState = mainMenuIndex + 2;
                 }
             } else if (screenState == 15) {
@@ -2103,10 +2103,6 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
   public PlayCanvas(EmergencyLanding_SE2 game){
     this.owner = game;
-    // screenWidth and screenHeight are local only; the layout values below are written as fixed
-    // numbers on the game instead.
-    int screenWidth = 176;
-    int screenHeight = 208;
     game.horizonY = 134;
     // iconY and iconX both start at 208, the same value as screenHeight.
     game.iconY = 208;
@@ -4087,12 +4083,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
         {
             Vector v = new Vector();
 
-            String word = "";
             int start = lineLength;
-            int wordFreq = 0;
             int lastIdx = 0;
             int i = start;
-            int lineCount = 0;
 
             while (i < str.length())
             {
@@ -4106,12 +4099,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 // The space itself is dropped: it ends this line, and the next line begins just
                 // after it.
                 v.addElement(str.substring(lastIdx, i));
-                String subStr = "";
                 lastIdx = str.charAt(i) == ' ' ? i + 1 : i;
                 // For example, a break at index 20 makes the next line start at 21, and the search
                 // for its end begins at index 49.
                 i = lastIdx + 27 + 1;
-                lineCount++;
             }
 
             String strLen = str.substring(lastIdx, str.length());
