@@ -368,7 +368,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     int iconY;
     int iconX;
   private Image planeImage, unitImage, crashImage1, crashImage2, crashImage3, crashImage4, airbusLanding2Image, airbusLanding3Image, airbusImage, shadowImage, carImage2, copImage, cop1Image, bigFireImage, ambulanceImage, bushLeftImage, bushMidImage, airbus2Image, smoke1Image, smoke2Image, smoke3Image, smoke4Image, mumbaiLandImage, mumbai2Image, mumbaiLandFlippedImage, bushImage, gateImage, bottomGrassImage, grass2Image, grass3Image, cityImage, groundTileImage, skyImage, london1Image, london2Image, beaconImage, london3Image, tire1Image, tire2Image, tire3Image, textImage, bigBenImage;
-  public Image barImage, imageA, imageB, birdImageA, birdImageB, lampImage, sky2Image, hutImage, debrisImage, barrelImage, carImage, fenceImage, playerImage, arrowDownImage, arrowUpImage, cloudImageA, cloudImageB, blast1Image, blast2Image, blast3Image, blast4Image, blast5Image, blast6Image, piece1Image, piece2Image, piece3Image, piece4Image, piece5Image, piece6Image, piece7Image, piece8Image, piece9Image, landingImage, controlImage, altitudeImage, airbusMoveImage, airbusMoveFlippedImage, fire1Image, fire2Image, fire3Image, fire4Image;
+  public Image barImage, windometerImage, speedometerImage, birdImageA, birdImageB, lampImage, sky2Image, hutImage, debrisImage, barrelImage, carImage, fenceImage, playerImage, arrowDownImage, arrowUpImage, cloudImageA, cloudImageB, blast1Image, blast2Image, blast3Image, blast4Image, blast5Image, blast6Image, piece1Image, piece2Image, piece3Image, piece4Image, piece5Image, piece6Image, piece7Image, piece8Image, piece9Image, piece10Image, controlImage, altitudeImage, airbusMoveImage, airbusMoveFlippedImage, fire1Image, fire2Image, fire3Image, fire4Image;
     /** transition variables for screen */
     public static byte crashState;// 0-No Crash,1 for crashed
     int spriteType;
@@ -2208,10 +2208,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
         game.bushMidImage = Image.createImage("/pad2.png");
 		  if(game.barImage ==null)
         game.barImage = Image.createImage("/imgbar.png");
-		  if(game.imageA ==null)
-        game.imageA = Image.createImage("/windometer.png");
-      if(game.imageB ==null)
-        game.imageB = Image.createImage("/speedometer.png");
+		  if(game.windometerImage ==null)
+        game.windometerImage = Image.createImage("/windometer.png");
+      if(game.speedometerImage ==null)
+        game.speedometerImage = Image.createImage("/speedometer.png");
       if(game.altitudeImage ==null)
         game.altitudeImage = Image.createImage("/altitude.png");
       if(game.birdImageA ==null)
@@ -2254,8 +2254,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
         game.piece8Image = Image.createImage("/b8.png");
 		  if(game.piece9Image ==null)
         game.piece9Image = Image.createImage("/b9.png");
-		  if(game.landingImage ==null)
-        game.landingImage = Image.createImage("/b10.png");
+		  if(game.piece10Image ==null)
+        game.piece10Image = Image.createImage("/b10.png");
       if(game.blast1Image ==null)
         game.blast1Image = Image.createImage("/blast1.png");
       if(game.blast2Image ==null)
@@ -3569,7 +3569,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.drawImage(owner.piece9Image, 64, 92, 20);
                     g.drawImage(owner.piece7Image, 54, 74, 20);
                 } else if (owner.frame == 247 || owner.frame == 248 || owner.frame == 249 || owner.frame == 250) {
-                    g.drawImage(owner.landingImage, 64, 80, 20);
+                    g.drawImage(owner.piece10Image, 64, 80, 20);
                     g.drawImage(owner.piece8Image, 54, 80, 20);
                 } else if (owner.frame == 281) {
                     EmergencyLanding_SE2.crashState = 1;
@@ -4314,19 +4314,19 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	     {  
 	    	 if (controlStage == 2 && altitudeCounter <= 50)
 		     {	    		
-	    		 g.drawImage(imageA, 86, 208-altitudeCounter,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(windometerImage, 86, 208-altitudeCounter,Graphics.TOP | Graphics.LEFT);
 		    	
 		    	 altitudeCounter += 5;
 		     }
 	    	 else if (controlStage == 4 && distanceTimer <= 50)
 		     {	    		
-	    		 g.drawImage(imageB, 86, 208-distanceTimer,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(speedometerImage, 86, 208-distanceTimer,Graphics.TOP | Graphics.LEFT);
 		    	
 		    	 distanceTimer += 5;
 		     }
 	    	 else if (controlStage == 6 && distanceCounter <= 50)
 		     {	    		
-	    		 g.drawImage(imageB, 86, 208-distanceCounter,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(speedometerImage, 86, 208-distanceCounter,Graphics.TOP | Graphics.LEFT);
 		    	
 		    	 distanceCounter += 5;
 		     }
@@ -4334,7 +4334,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    	 {
 		    	 if (controlStage == 2)
 		    	 {
-			    	 g.drawImage(imageA, 86, 158,Graphics.TOP | Graphics.LEFT);  
+			    	 g.drawImage(windometerImage, 86, 158,Graphics.TOP | Graphics.LEFT);  
 			    	 
 			    	 // Copies the flags for the current step so that the code below works the same
 			    	 // way for steps 2, 4 and 6. For any other controlStage value, the flags left from
@@ -4345,7 +4345,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    	 }
 		    	 else if (controlStage == 4)
 		    	 {
-			    	 g.drawImage(imageB, 86, 158,Graphics.TOP | Graphics.LEFT); 
+			    	 g.drawImage(speedometerImage, 86, 158,Graphics.TOP | Graphics.LEFT); 
 			    	 
 			    	 aimingNow = gaugeTwoMissed;   
 			    	 aimFlagA = gaugeTwoMoving;   
@@ -4353,7 +4353,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    	 }
 		    	 else if (controlStage == 6)
 		    	 {
-			    	 g.drawImage(imageB, 86, 158,Graphics.TOP | Graphics.LEFT); 
+			    	 g.drawImage(speedometerImage, 86, 158,Graphics.TOP | Graphics.LEFT); 
 			    	 
 			    	 aimingNow = speedMissed;   
 			    	 aimFlagA = speedNeedleMoving;  
