@@ -228,12 +228,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
             tipY,
             angleIdx = 0,
             angleIdxB = 0,
-            distanceCounter = 0,
-            distanceTimer = 0,
-            altitudeCounter = 0,
+            landingSpeedPanelRise = 0,
+            speedPanelRise = 0,
+            windPanelRise = 0,
             barY = 0,
             impactFrame = 0,
-            altitudeTimer = 0,
+            barBlockStep = 0,
             scoreStep = 0,
             scoreTimer = 0,
             lastTick;
@@ -377,8 +377,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
     int bannerTimer = 0;
     private Image arrowLeftImage;
     private Image tileImage;
-    int altitudeStep = 0;
-    int altitudeTarget = -208;
+    int runwayY1 = 0;
+    int runwayY2 = -208;
     int sceneScrollY = 0;
     int barY1 = 0;
     int barY2 = -208;
@@ -1861,8 +1861,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
         // Puts every round variable back to its starting value.
         public void resetGame() {
             crashState = 0;
-            midlet.altitudeStep = 0;
-            midlet.altitudeTarget = -208;
+            midlet.runwayY1 = 0;
+            midlet.runwayY2 = -208;
             midlet.sceneScrollY = 0;
             midlet.planeX = 90;
             midlet.planeY = 170;
@@ -1911,10 +1911,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.aimFlagB = true;
             midlet.aimingNow = false;
             midlet.crashed = false;
-            midlet.distanceCounter = 0;
-            midlet.distanceTimer = 0;
-            midlet.altitudeCounter = 0;
-            midlet.altitudeTimer = 0;
+            midlet.landingSpeedPanelRise = 0;
+            midlet.speedPanelRise = 0;
+            midlet.windPanelRise = 0;
+            midlet.barBlockStep = 0;
             midlet.scoreStep = 0;
             midlet.messageTimer = 0;
             midlet.declineMessage = " Decline at 10,000 mts";
@@ -3269,31 +3269,31 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // endless runway: two segments leapfrog each other
             if (owner.sceneScrollY >= 1442 && owner.altitude <= 2700) {
 
-                g.drawImage(owner.mumbai2Image, 0 + owner.offsetX, 0 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 81 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 104 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.mumbai2Image, 0 + owner.offsetX, 127 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 12 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 35 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.mumbai2Image, 0 + owner.offsetX, 58 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 139 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 162 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.bushImage, 0 + owner.offsetX, 185 + owner.altitudeTarget + owner.offsetY, 20);
+                g.drawImage(owner.mumbai2Image, 0 + owner.offsetX, 0 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 81 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 104 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.mumbai2Image, 0 + owner.offsetX, 127 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 12 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 35 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.mumbai2Image, 0 + owner.offsetX, 58 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 139 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 162 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.bushImage, 0 + owner.offsetX, 185 + owner.runwayY2 + owner.offsetY, 20);
 
                 if (crashState == 0) {
-                    owner.altitudeStep += 5;
-                    owner.altitudeTarget += 5;
+                    owner.runwayY1 += 5;
+                    owner.runwayY2 += 5;
                 }
                 // When the leading segment scrolls to y >= 208 it jumps to 208 pixels above the
                 // other one, so the two segments stay 208 apart and always cover the 208-pixel
                 // screen. Example: step reaches 208 while target is 0, so step becomes -208.
-                if (owner.altitudeStep >= 208) {
+                if (owner.runwayY1 >= 208) {
                     // Only one segment can wrap in a frame; the else-if keeps both from being set
                     // relative to each other in the same pass.
-                    owner.altitudeStep = -208 + owner.altitudeTarget;
-                } else if (owner.altitudeTarget >= 208) {
-                    owner.altitudeTarget = -208 + owner.altitudeStep;
+                    owner.runwayY1 = -208 + owner.runwayY2;
+                } else if (owner.runwayY2 >= 208) {
+                    owner.runwayY2 = -208 + owner.runwayY1;
                 }
                 if (owner.altitude >= 2650 && owner.altitude <= 2700) {
                     // For the first 208 pixels of scroll a single bar slides in from above the
@@ -3402,24 +3402,24 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // endless runway: two segments leapfrog each other
             if (owner.sceneScrollY >= 1586 && owner.altitude <= 2700) {
 
-                g.drawImage(owner.london3Image, 0 + owner.offsetX, 0 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.london2Image, 0 + owner.offsetX, 43 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.london3Image, 0 + owner.offsetX, 123 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.london3Image, 0 + owner.offsetX, 165 + owner.altitudeStep + owner.offsetY, 20);
-                g.drawImage(owner.london3Image, 0 + owner.offsetX, owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.london2Image, 0 + owner.offsetX, 43 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.london3Image, 0 + owner.offsetX, 123 + owner.altitudeTarget + owner.offsetY, 20);
-                g.drawImage(owner.london3Image, 0 + owner.offsetX, 165 + owner.altitudeTarget + owner.offsetY, 20);
+                g.drawImage(owner.london3Image, 0 + owner.offsetX, 0 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.london2Image, 0 + owner.offsetX, 43 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.london3Image, 0 + owner.offsetX, 123 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.london3Image, 0 + owner.offsetX, 165 + owner.runwayY1 + owner.offsetY, 20);
+                g.drawImage(owner.london3Image, 0 + owner.offsetX, owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.london2Image, 0 + owner.offsetX, 43 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.london3Image, 0 + owner.offsetX, 123 + owner.runwayY2 + owner.offsetY, 20);
+                g.drawImage(owner.london3Image, 0 + owner.offsetX, 165 + owner.runwayY2 + owner.offsetY, 20);
 
                 if (crashState == 0) {
-                    owner.altitudeStep += 5;
-                    owner.altitudeTarget += 5;
+                    owner.runwayY1 += 5;
+                    owner.runwayY2 += 5;
                     // Unlike the early scene, the wrap check only runs while crashState is 0, but
                     // since the offsets only change then, the result is the same.
-                    if (owner.altitudeStep >= 208) {
-                        owner.altitudeStep = -208 + owner.altitudeTarget;
-                    } else if (owner.altitudeTarget >= 208) {
-                        owner.altitudeTarget = -208 + owner.altitudeStep;
+                    if (owner.runwayY1 >= 208) {
+                        owner.runwayY1 = -208 + owner.runwayY2;
+                    } else if (owner.runwayY2 >= 208) {
+                        owner.runwayY2 = -208 + owner.runwayY1;
                     }
                 }
             }
@@ -3702,8 +3702,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
          */
         public void reset() {
             EmergencyLanding_SE2.crashState = 0;
-            owner.altitudeStep = 0;
-            owner.altitudeTarget = -208;
+            owner.runwayY1 = 0;
+            owner.runwayY2 = -208;
             owner.sceneScrollY = 0;
             owner.planeX = 90;
             owner.planeY = 160;
@@ -3747,10 +3747,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.aimFlagA = true;
             owner.aimFlagB = true;
             owner.aimingNow = false;
-            owner.distanceCounter = 0;
-            owner.distanceTimer = 0;
-            owner.altitudeCounter = 0;
-            owner.altitudeTimer = 0;
+            owner.landingSpeedPanelRise = 0;
+            owner.speedPanelRise = 0;
+            owner.windPanelRise = 0;
+            owner.barBlockStep = 0;
             owner.scoreStep = 0;
             owner.messageTimer = 0;
             owner.declineMessage = "Decline at 10,000 mts";
@@ -4312,23 +4312,23 @@ public class EmergencyLanding_SE2 extends MIDlet {
          */
         public void drawAimer (int x,int y,int a,int b,int r,int gradientReset,final Graphics g)
 	     {  
-	    	 if (controlStage == 2 && altitudeCounter <= 50)
+	    	 if (controlStage == 2 && windPanelRise <= 50)
 		     {	    		
-	    		 g.drawImage(windometerImage, 86, 208-altitudeCounter,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(windometerImage, 86, 208-windPanelRise,Graphics.TOP | Graphics.LEFT);
 		    	
-		    	 altitudeCounter += 5;
+		    	 windPanelRise += 5;
 		     }
-	    	 else if (controlStage == 4 && distanceTimer <= 50)
+	    	 else if (controlStage == 4 && speedPanelRise <= 50)
 		     {	    		
-	    		 g.drawImage(speedometerImage, 86, 208-distanceTimer,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(speedometerImage, 86, 208-speedPanelRise,Graphics.TOP | Graphics.LEFT);
 		    	
-		    	 distanceTimer += 5;
+		    	 speedPanelRise += 5;
 		     }
-	    	 else if (controlStage == 6 && distanceCounter <= 50)
+	    	 else if (controlStage == 6 && landingSpeedPanelRise <= 50)
 		     {	    		
-	    		 g.drawImage(speedometerImage, 86, 208-distanceCounter,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(speedometerImage, 86, 208-landingSpeedPanelRise,Graphics.TOP | Graphics.LEFT);
 		    	
-		    	 distanceCounter += 5;
+		    	 landingSpeedPanelRise += 5;
 		     }
 	    	 else
 	    	 {
@@ -4547,35 +4547,35 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					 if (barMoving == true)
 					 {
 						 // The block bounces over 0 to b-d, so it always stays inside a bar of
-						 // height b. For example, with b=100 and d=10, altitudeTimer=120 gives an
+						 // height b. For example, with b=100 and d=10, barBlockStep=120 gives an
 						 // offset of 60 going back up.
-						 if (altitudeTimer <= b-d)   
+						 if (barBlockStep <= b-d)   
 			    		 {
 		    				g.setColor(255,  0, 255);    
-		    				g.fillRect(x+14,y+altitudeTimer,c,d);
+		    				g.fillRect(x+14,y+barBlockStep,c,d);
 		    				
-		    				barY = y+altitudeTimer;
+		    				barY = y+barBlockStep;
 		    			 }
-						 else if (altitudeTimer > b-d && altitudeTimer <= 2*b-2*d)
+						 else if (barBlockStep > b-d && barBlockStep <= 2*b-2*d)
 			    		 {
 		    				g.setColor(255,  0, 255);    
-		    				g.fillRect(x+14,2*b-2*d+y-altitudeTimer,c,d);
+		    				g.fillRect(x+14,2*b-2*d+y-barBlockStep,c,d);
 		    				
-		    				barY = 2*b-2*d+y-altitudeTimer;
+		    				barY = 2*b-2*d+y-barBlockStep;
 		    			 }
-						 else if (altitudeTimer >= 2*b-2*d)  
+						 else if (barBlockStep >= 2*b-2*d)  
 						 {
-							 altitudeTimer = 0;
+							 barBlockStep = 0;
 						 }
 					 
 			    		 // Speed of the block: 7, 10 or 11 per frame for levels 1 to 3. With no
 			    		 // level match, or while frozen, it does not move.
 			    		 if (level == 1 && frozen == 0)
-			    			 altitudeTimer += 7;  
+			    			 barBlockStep += 7;  
 			    		 else if (level == 2 && frozen == 0)  
-			    			 altitudeTimer += 10;  
+			    			 barBlockStep += 10;  
 			    		 else if (level == 3 && frozen == 0) 
-			    			 altitudeTimer +=  11;  
+			    			 barBlockStep +=  11;  
 					 }
 					 else if (barMoving == false)
 					 {
@@ -4595,7 +4595,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    /**
 	     * Banner and panel transitions chosen by c. Each style slides in, holds, then slides out,
 	     * driven by its own counter. The counter is never reset here, so past the last range
-	     * nothing is drawn. Styles 2 and 3 share altitudeTimer with the progress bar, so both
+	     * nothing is drawn. Styles 2 and 3 share barBlockStep with the progress bar, so both
 	     * should not run at the same time.
 	     */
 	    public void drawTransition(int x,int y,int a,int b,Image img,int c,String img2,final Graphics g)
@@ -4678,14 +4678,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    if (c == 2) 
 		    {
 		    	// The panel rises by 2 per frame until it reaches y=104, and the text is shown
-		    	// only while it holds. That placement assumes b is 208, so that b-altitudeTimer
+		    	// only while it holds. That placement assumes b is 208, so that b-barBlockStep
 		    	// meets 104.
-		    	if (altitudeTimer < 104)
+		    	if (barBlockStep < 104)
 			    {	 
 		    		g.setColor(65,199,254);
-					g.fillRoundRect(20,b-altitudeTimer,a-40,b/2,20,20); 
+					g.fillRoundRect(20,b-barBlockStep,a-40,b/2,20,20); 
 			    } 
-			    else if (altitudeTimer >= 104 && altitudeTimer <= 208)
+			    else if (barBlockStep >= 104 && barBlockStep <= 208)
 			    {
 			    	g.setColor(65,199,254);
 					g.fillRoundRect(20,104,a-40,b/2,20,20); 
@@ -4693,24 +4693,24 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					g.setColor(255,  0,  0);
 			    	g.drawString(img2, x, y, Graphics.TOP | Graphics.HCENTER);
 			    } 
-			    else if (altitudeTimer >= 208 && altitudeTimer <= 312)
+			    else if (barBlockStep >= 208 && barBlockStep <= 312)
 			    {
 			    	g.setColor(65,199,254);
-					g.fillRoundRect(20,altitudeTimer-104,a-40,b/2,20,20); 
+					g.fillRoundRect(20,barBlockStep-104,a-40,b/2,20,20); 
 			    }   
 		    	
-		    	altitudeTimer += 2;  
+		    	barBlockStep += 2;  
 		    }   
 		    
 		    // front up from side   
 		    if (c == 3) 
 		    {
-		    	if (altitudeTimer < 88)
+		    	if (barBlockStep < 88)
 			    {	 
 		    		g.setColor(65,199,254);
-					g.fillRoundRect(a-altitudeTimer,20,a/2,b-40,20,20); 
+					g.fillRoundRect(a-barBlockStep,20,a/2,b-40,20,20); 
 			    } 
-			    else if (altitudeTimer >= 88 && altitudeTimer <= 176)
+			    else if (barBlockStep >= 88 && barBlockStep <= 176)
 			    {
 			    	g.setColor(65,199,254);
 					g.fillRoundRect(a/2,20,a/2,b-40,20,20); 
@@ -4718,13 +4718,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					g.setColor(255,  0,  0);
 			    	g.drawString(img2, x, y, Graphics.TOP | Graphics.HCENTER);
 			    } 
-			    else if (altitudeTimer > 176 && altitudeTimer <= 264)  
+			    else if (barBlockStep > 176 && barBlockStep <= 264)  
 			    {
 			    	g.setColor(65,199,254);
-					g.fillRoundRect(altitudeTimer-a/2,20,a/2,b-40,20,20); 
+					g.fillRoundRect(barBlockStep-a/2,20,a/2,b-40,20,20); 
 			    }   
 		    	
-		    	altitudeTimer += 2;  
+		    	barBlockStep += 2;  
 		    }   
 	     }
 	    

@@ -247,7 +247,7 @@ public class PlayTest {
         m.altitude = 700;
         int minX = 999, maxX = -999, maxY = -999, minY = 999;
         for (int i = 0; i < 90; i++) {
-            boolean dialShown = m.controlStage == 2 && m.altitudeCounter > 50;
+            boolean dialShown = m.controlStage == 2 && m.windPanelRise > 50;
             frame();
             if (dialShown) {
                 minX = Math.min(minX, Math.min(m.aimX, m.tipXa));
@@ -270,12 +270,12 @@ public class PlayTest {
             s = frame();
             boolean dialOn = m.angleIdx <= m.angleIdxB + 5 && m.angleIdx >= m.angleIdxB - 5;
             if ((m.controlStage == 1 && m.barMoving && m.barY <= m.barLine + 3 && m.barY >= m.barLine - 3)
-                    || (m.controlStage == 2 && m.windNeedleMoving && m.altitudeCounter > 50 && dialOn)
+                    || (m.controlStage == 2 && m.windNeedleMoving && m.windPanelRise > 50 && dialOn)
                     || (m.controlStage == 3 && m.gaugeOneMoving && m.liftY > 63 && m.markY1 <= m.landingCounter + 6 && m.markY1 >= m.landingCounter - 5)
                     || (m.controlStage == 3 && m.altitude >= 1500 && m.gaugeTwoMoving && m.markY2 <= m.landingTimer + 6 && m.markY2 >= m.landingTimer - 5)
-                    || (m.controlStage == 4 && m.speedNeedleMoving && m.distanceTimer > 50 && dialOn)
+                    || (m.controlStage == 4 && m.speedNeedleMoving && m.speedPanelRise > 50 && dialOn)
                     || (m.controlStage == 5 && m.gearPending && m.altitude >= 2600)
-                    || (m.controlStage == 6 && m.landingNeedleMoving && m.distanceCounter > 50 && dialOn)) {
+                    || (m.controlStage == 6 && m.landingNeedleMoving && m.landingSpeedPanelRise > 50 && dialOn)) {
                 fire();
             }
         }
