@@ -52,7 +52,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     Image backgroundImage;
     Image loadingImage;
     public boolean paused;
-    public boolean showingScores;
+    public boolean submitOnline;
     public boolean soundOn = true;
     /**
      * These static fields are shared by the canvas, the menu logic and the timer task without an
@@ -185,7 +185,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * Plane position in pixels, top-left anchored. It starts at 90,170 on the fixed 176 by 208
      * screen.
      */
-    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  groundY = 105,spriteY = -176,spriteFrame = 0,  groundObjectsX = 0,cityX1 = -176,  cityX2 = 0;
+    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  groundY = 105,layerX1 = -176,layerX2 = 0,  groundObjectsX = 0,cityX1 = -176,  cityX2 = 0;
     Random random = new Random();
     boolean barMoving = true,
             windNeedleMoving = true,
@@ -234,13 +234,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
             barY = 0,
             impactFrame = 0,
             barBlockStep = 0,
-            scoreStep = 0,
-            scoreTimer = 0,
+            barPanelSlide = 0,
+            stageTarget = 0,
             lastTick;
     int messageTimer = 0;
-    String declineMessage = " Decline at 10,000 mts",
+    String messageLine1 = " Decline at 10,000 mts",
             messageLine2 = " ",
-            infoMessage = " ";
+            messageLine3 = " ";
     int bannerCounter = 0,
             menuCounter = 0;
     boolean gameOverFlag = false;
@@ -272,7 +272,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     FixedPoint flagb = new FixedPoint(0L, 0L);
     // trig table per degree, scaled by 1000: [0] sine, [1] cosine
     int trigTable[][] = new int[2][361];
-    int angle1,  angle2,  startY,  horizonY,  aimX,  aimStepX,  aimStepY,  angleC,  angleD,  tipXa,  tipYa;
+    int angle1,  angle2,  startY,  dialX,  aimX,  aimStepX,  aimStepY,  angleC,  angleD,  tipXa,  tipYa;
     private Image plane;
     private Image side1;
     private Image side2;
@@ -365,7 +365,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     /**
      * These four fields get their values only in resetGame.
      */
-    int iconY;
+    int dialY;
     int iconX;
   private Image planeImage, unitImage, crashImage1, crashImage2, crashImage3, crashImage4, airbusLanding2Image, airbusLanding3Image, airbusImage, shadowImage, carImage2, copImage, cop1Image, bigFireImage, ambulanceImage, bushLeftImage, bushMidImage, airbus2Image, smoke1Image, smoke2Image, smoke3Image, smoke4Image, mumbaiLandImage, mumbai2Image, mumbaiLandFlippedImage, bushImage, gateImage, bottomGrassImage, grass2Image, grass3Image, cityImage, groundTileImage, skyImage, london1Image, london2Image, beaconImage, london3Image, tire1Image, tire2Image, tire3Image, textImage, bigBenImage;
   public Image barImage, windometerImage, speedometerImage, birdImageA, birdImageB, lampImage, sky2Image, hutImage, debrisImage, barrelImage, carImage, fenceImage, playerImage, arrowDownImage, arrowUpImage, cloudImageA, cloudImageB, blast1Image, blast2Image, blast3Image, blast4Image, blast5Image, blast6Image, piece1Image, piece2Image, piece3Image, piece4Image, piece5Image, piece6Image, piece7Image, piece8Image, piece9Image, piece10Image, controlImage, altitudeImage, airbusMoveImage, airbusMoveFlippedImage, fire1Image, fire2Image, fire3Image, fire4Image;
@@ -870,9 +870,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     MenuCanvas.saveRecord(midlet.scoreRecord);
                     menuIndex = 0;
                     nameEntered = 1;
-                    // When showingScores is set, the name goes on to the online submit form.
+                    // When submitOnline is set, the name goes on to the online submit form.
                     // Otherwise the player returns to the menu.
-                    if (midlet.showingScores) {
+                    if (midlet.submitOnline) {
                         midlet.submitForm = new SubmitScoreForm(midlet);
                         midlet.submitForm.setScore(EmergencyLanding_SE2.score, midlet.playerName);
                         screenState = 11;
@@ -1449,7 +1449,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		}
 		else if(screenState==13)
 		{
-		    midlet.showingScores=true;
+		    midlet.submitOnline=true;
 		    midlet.nameScreen=new NameEntryForm(midlet);
 		    midlet.display.setCurrent(midlet.nameScreen);
 		}
@@ -1473,7 +1473,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    }
 		    else if(screenState==13)
 		    {
-			midlet.showingScores=true;
+			midlet.submitOnline=true;
 			midlet.nameScreen=new NameEntryForm(midlet);
 			midlet.display.setCurrent(midlet.nameScreen);
 		    }
@@ -1488,7 +1488,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			screenState=2;
 		    else if(screenState==13)
 		    {
-			midlet.showingScores=false;
+			midlet.submitOnline=false;
 			// Slot 5 is scratch space for the score just played. Only slots 0..4 are ranked, and a
 			// score that merely ties every one of them goes back to the menu.
 			midlet.scoreValues[5]=score;
@@ -1617,7 +1617,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==13)
 	    {
-		midlet.showingScores=true;
+		midlet.submitOnline=true;
 		midlet.nameScreen=new NameEntryForm(midlet);
 		midlet.display.setCurrent(midlet.nameScreen);
 	    }
@@ -1638,7 +1638,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==13)
 	    {
-		midlet.showingScores=true;
+		midlet.submitOnline=true;
 		midlet.nameScreen=new NameEntryForm(midlet);
 		midlet.display.setCurrent(midlet.nameScreen);
 	    }
@@ -1652,7 +1652,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		screenState=2;
 	    else if(screenState==13)
 	    {
-		midlet.showingScores=false;
+		midlet.submitOnline=false;
 		midlet.scoreValues[5]=score;
 		if(midlet.scoreValues[5]<=midlet.scoreValues[0] && midlet.scoreValues[5]<=midlet.scoreValues[1]
 			&& midlet.scoreValues[5]<=midlet.scoreValues[2] && midlet.scoreValues[5]<=midlet.scoreValues[3]
@@ -1683,7 +1683,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==13)
 	    {
-		midlet.showingScores=true;
+		midlet.submitOnline=true;
 		midlet.nameScreen=new NameEntryForm(midlet);
 		midlet.display.setCurrent(midlet.nameScreen);
 	    }
@@ -1761,7 +1761,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==13)
 	    {
-		midlet.showingScores=true;
+		midlet.submitOnline=true;
 		midlet.nameScreen=new NameEntryForm(midlet);
 		midlet.display.setCurrent(midlet.nameScreen);
 	    }
@@ -1840,7 +1840,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		screenState=2;
 	    else if(screenState==13)
 	    {
-		midlet.showingScores=false;
+		midlet.submitOnline=false;
 		midlet.scoreValues[5]=score;
 		if(midlet.scoreValues[5]<=midlet.scoreValues[0] && midlet.scoreValues[5]<=midlet.scoreValues[1]
 			&& midlet.scoreValues[5]<=midlet.scoreValues[2] && midlet.scoreValues[5]<=midlet.scoreValues[3]
@@ -1868,8 +1868,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.planeY = 170;
             midlet.frame = 0;
             midlet.groundY = 105;
-            midlet.spriteY = -176;
-            midlet.spriteFrame = 0;
+            midlet.layerX1 = -176;
+            midlet.layerX2 = 0;
             midlet.groundObjectsX = 0;
             midlet.cityX1 = -176;
             midlet.cityX2 = 0;
@@ -1915,11 +1915,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.speedPanelRise = 0;
             midlet.windPanelRise = 0;
             midlet.barBlockStep = 0;
-            midlet.scoreStep = 0;
+            midlet.barPanelSlide = 0;
             midlet.messageTimer = 0;
-            midlet.declineMessage = " Decline at 10,000 mts";
+            midlet.messageLine1 = " Decline at 10,000 mts";
             midlet.messageLine2 = " ";
-            midlet.infoMessage = " ";
+            midlet.messageLine3 = " ";
             midlet.bannerCounter = 0;
             midlet.bannerTimer = 0;
             midlet.flagT = false;
@@ -1932,14 +1932,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.secondBirdWingHit = false;
             midlet.secondBirdFuselageLowerHit = false;
             midlet.gameOverFlag = false;
-            midlet.horizonY = 134;
-            midlet.iconY = 208;
+            midlet.dialX = 134;
+            midlet.dialY = 208;
             midlet.aimX = -1;
             midlet.iconX = 208;
             midlet.altitude = -200;
             score = 0;
             midlet.briefingScroll = 0;
-            midlet.scoreTimer = 0;
+            midlet.stageTarget = 0;
             midlet.nullCounter = 0;
             midlet.elseCounter = 0;
         }
@@ -2103,9 +2103,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
   public PlayCanvas(EmergencyLanding_SE2 game){
     this.owner = game;
-    game.horizonY = 134;
-    // iconY and iconX both start at 208, the same value as screenHeight.
-    game.iconY = 208;
+    game.dialX = 134;
+    // dialY and iconX both start at 208, the same value as screenHeight.
+    game.dialY = 208;
     game.aimX = -1;
     game.iconX = 208;
 
@@ -2586,12 +2586,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					 ***********************************************************************/
 					if (owner.controlStage == 1) {
 						drawProgressBar(147, 86, 4, 93, 3,
-								owner.scoreTimer + 100, g);
+								owner.stageTarget + 100, g);
 						owner.bannerTimer = 0;
 
 					} else if (owner.controlStage == 2) {
-						drawAimer(owner.horizonY, owner.iconY, 6, 7, 50,
-								owner.scoreTimer + 40, g);
+						drawAimer(owner.dialX, owner.dialY, 6, 7, 50,
+								owner.stageTarget + 40, g);
 						owner.bannerTimer = 0;
 					} else if (owner.controlStage == 3) {
 
@@ -2609,12 +2609,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						owner.bannerTimer = 0;
 
 					} else if (owner.controlStage == 4) {
-						drawAimer(owner.horizonY, owner.iconY, 6, 7, 50,
-								owner.scoreTimer + 40, g);
+						drawAimer(owner.dialX, owner.dialY, 6, 7, 50,
+								owner.stageTarget + 40, g);
 						owner.bannerTimer = 0;
 					} else if (owner.controlStage != 5 && owner.controlStage == 6) {
-						drawAimer(owner.horizonY, owner.iconY, 6, 7, 50,
-								owner.scoreTimer + 40, g);
+						drawAimer(owner.dialX, owner.dialY, 6, 7, 50,
+								owner.stageTarget + 40, g);
 					}
 					/***********************************************************************
 					 * Hide the gauge outside the stage windows
@@ -2633,79 +2633,79 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					 ***********************************************************************/
 					if (owner.altitude == 0) {
 						// The target shown at altitude 0 is a random multiple of 500. For example,
-						// scoreTimer = 20 gives "Decline at 10000 mts". The same scoreTimer then
+						// stageTarget = 20 gives "Decline at 10000 mts". The same stageTarget then
 						// offsets the stage-1 progress bar by 100.
-						owner.scoreTimer = signedRandom(50);
-						owner.scoreTimer = Math.abs(owner.scoreTimer);
-						owner.declineMessage = " Decline at "
-								+ (owner.scoreTimer * 500) + " mts";
+						owner.stageTarget = signedRandom(50);
+						owner.stageTarget = Math.abs(owner.stageTarget);
+						owner.messageLine1 = " Decline at "
+								+ (owner.stageTarget * 500) + " mts";
 						owner.messageLine2 = " ";
-						owner.infoMessage = " ";
+						owner.messageLine3 = " ";
 					} else if (owner.altitude > 0
 							&& owner.altitude < 100) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude >= 100
 							&& owner.altitude < 300) {
 						owner.controlStage = 1;
 					} else if (owner.altitude == 300) {
 						owner.bannerCounter = 0;
 						if (owner.barMissed == false) {
-							owner.declineMessage = " Well Done!";
+							owner.messageLine1 = " Well Done!";
 							owner.messageLine2 = " Plane under control";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
 							owner.messageLine2 = " Relax,U can still gain control.";
-							owner.declineMessage = " Plane out of control ";
-							owner.infoMessage = " ";
+							owner.messageLine1 = " Plane out of control ";
+							owner.messageLine3 = " ";
 						}
 					} else if (owner.altitude > 300
 							&& owner.altitude < 400) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude == 600) {
-						owner.scoreTimer = signedRandom(100);
-						owner.scoreTimer = Math.abs(owner.scoreTimer);
+						owner.stageTarget = signedRandom(100);
+						owner.stageTarget = Math.abs(owner.stageTarget);
 						owner.bannerCounter = 0;
 						if (owner.barMissed == false) {
 							// The flap target is 160 minus a random value under 100. For example,
-							// scoreTimer = 30 gives 130 degrees.
-							owner.declineMessage = " Keep flaps at "
-									+ (160 - owner.scoreTimer)
+							// stageTarget = 30 gives 130 degrees.
+							owner.messageLine1 = " Keep flaps at "
+									+ (160 - owner.stageTarget)
 									+ " degrees";
 							owner.messageLine2 = " ";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
-							owner.declineMessage = " Lock the fluctuating ";
+							owner.messageLine1 = " Lock the fluctuating ";
 							owner.messageLine2 = " Windometer to";
-							owner.infoMessage = " regain control";
+							owner.messageLine3 = " regain control";
 						}
 					} else if (owner.altitude > 600
 							&& owner.altitude < 700) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude >= 700
 							&& owner.altitude < 900) {
 						owner.controlStage = 2;
 					} else if (owner.altitude == 900) {
 						owner.bannerCounter = 0;
 						if (owner.windMissed == false) {
-							owner.declineMessage = " Good job!";
+							owner.messageLine1 = " Good job!";
 							owner.messageLine2 = " Plane under control";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
-							owner.declineMessage = " Don’t sweat over UR ";
+							owner.messageLine1 = " Don’t sweat over UR ";
 							owner.messageLine2 = " mistake.";
-							owner.infoMessage = " Plane out of control  ";
+							owner.messageLine3 = " Plane out of control  ";
 						}
 					} else if (owner.altitude > 900
 							&& owner.altitude < 1000) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude == 1200) {
 						owner.bannerCounter = 0;
 						// Both pressure values are random in the 0 to 29 range. Each is offset by
@@ -2718,106 +2718,106 @@ public class EmergencyLanding_SE2 extends MIDlet {
 								.abs(owner.pressureOffset);
 
 						if (owner.windMissed == false) {
-							owner.declineMessage = " Maintain pressure at "
+							owner.messageLine1 = " Maintain pressure at "
 									+ owner.pressureTarget + "Hg";
 							owner.messageLine2 = " ";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
-							owner.declineMessage = " Lock the fluctuating ";
+							owner.messageLine1 = " Lock the fluctuating ";
 							owner.messageLine2 = " Pressuremeter to ";
-							owner.infoMessage = " regain control";
+							owner.messageLine3 = " regain control";
 						}
 					} else if (owner.altitude > 1200
 							&& owner.altitude < 1300) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude >= 1300
 							&& owner.altitude < 1700) {
 						owner.controlStage = 3;
 					} else if (owner.altitude == 1700) {
 						owner.bannerCounter = 0;
 						if ((owner.gaugeOneMissed == false && owner.gaugeTwoMissed == false)) {
-							owner.declineMessage = " Well Done!";
+							owner.messageLine1 = " Well Done!";
 							owner.messageLine2 = " Plane under control";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
 							owner.messageLine2 = "  It’s not all over yet.";
-							owner.declineMessage = " Plane out of control  ";
-							owner.infoMessage = " ";
+							owner.messageLine1 = " Plane out of control  ";
+							owner.messageLine3 = " ";
 						}
 					} else if (owner.altitude > 1700
 							&& owner.altitude < 1800) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude == 1900) {
-						owner.scoreTimer = signedRandom(100);
-						owner.scoreTimer = Math.abs(owner.scoreTimer);
+						owner.stageTarget = signedRandom(100);
+						owner.stageTarget = Math.abs(owner.stageTarget);
 						owner.bannerCounter = 0;
 						if (owner.gaugeTwoMissed == false) {
-							owner.declineMessage = " Maintain speed at "
-									+ (300 - owner.scoreTimer) + " mph";
+							owner.messageLine1 = " Maintain speed at "
+									+ (300 - owner.stageTarget) + " mph";
 							owner.messageLine2 = " ";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
-							owner.declineMessage = " Lock the fluctuating ";
+							owner.messageLine1 = " Lock the fluctuating ";
 							owner.messageLine2 = " Speedometer to";
-							owner.infoMessage = " regain control";
+							owner.messageLine3 = " regain control";
 						}
 					} else if (owner.altitude > 2000
 							&& owner.altitude < 2100) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if (owner.altitude >= 2100
 							&& owner.altitude < 2300) {
 						owner.controlStage = 4;
 					} else if (owner.altitude == 2300) {
 						owner.bannerCounter = 0;
 						if (owner.speedMissed == false) {
-							owner.declineMessage = " Good job!";
+							owner.messageLine1 = " Good job!";
 							owner.messageLine2 = " Plane under control";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
 							owner.messageLine2 = " Plane going to crash!";
-							owner.declineMessage = " Say UR prayers!  ";
-							owner.infoMessage = " ";
+							owner.messageLine1 = " Say UR prayers!  ";
+							owner.messageLine3 = " ";
 						}
 					} else if (owner.altitude > 2300
 							&& owner.altitude < 2400) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 
 					} else if ((owner.altitude == 2400)
 							&& (owner.speedMissed == false)) {
 						owner.bannerCounter = 0;
-						owner.declineMessage = " Press 5 to deploy the ";
+						owner.messageLine1 = " Press 5 to deploy the ";
 						owner.messageLine2 = " landing gear.";
-						owner.infoMessage = " ";
+						owner.messageLine3 = " ";
 					} else if (owner.altitude > 2600
 							&& owner.altitude < 2700
 							&& owner.speedMissed == false) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 						owner.controlStage = 5;
 					} else if ((owner.altitude == 2700)
 							&& (owner.gearUp == false)) {
 						owner.bannerCounter = 0;
-						owner.scoreTimer = signedRandom(100);
-						owner.scoreTimer = Math.abs(owner.scoreTimer);
+						owner.stageTarget = signedRandom(100);
+						owner.stageTarget = Math.abs(owner.stageTarget);
 
 						if (owner.gearUp == false) {
-							owner.declineMessage = " Maintain speed at "
-									+ (300 - owner.scoreTimer) + " mph";
+							owner.messageLine1 = " Maintain speed at "
+									+ (300 - owner.stageTarget) + " mph";
 							owner.messageLine2 = " ";
-							owner.infoMessage = " ";
+							owner.messageLine3 = " ";
 						} else {
-							owner.declineMessage = " Lock the fluctuating ";
+							owner.messageLine1 = " Lock the fluctuating ";
 							owner.messageLine2 = " Speedometer to ";
-							owner.infoMessage = " regain control";
+							owner.messageLine3 = " regain control";
 						}
 					} else if ((owner.altitude > 2700
 							&& owner.altitude < 2800)
@@ -2825,7 +2825,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							&& owner.speedMissed == false) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 					} else if ((owner.altitude >= 2800
 							&& owner.altitude < 3000)
 							&& ((owner.gearUp == false) && owner.speedMissed == false)) {
@@ -2833,16 +2833,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					} else if ((owner.altitude == 3000)
 							&& (owner.crashLocked == true)) {
 						owner.bannerCounter = 0;
-						owner.declineMessage = " Plane going to crash! ";
+						owner.messageLine1 = " Plane going to crash! ";
 						owner.messageLine2 = " Say UR prayers! ";
-						owner.infoMessage = "  ";
+						owner.messageLine3 = "  ";
 					} else if ((owner.altitude > 3000
 							&& owner.altitude < 3100 && owner.speedMissed == false)
 							&& (owner.gearUp == false)
 							&& (owner.crashLocked == true)) {
 						drawTransition(32, 40, screenWidth,
 								screenHeight, owner.textImage, 0,
-								owner.declineMessage, g);// plane going
+								owner.messageLine1, g);// plane going
 															// to crash
 															// scenario
 					}
@@ -2867,7 +2867,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
 						drawTransition(-100, 44, screenWidth,
 								screenHeight, owner.textImage, 1,
-								owner.declineMessage, g);
+								owner.messageLine1, g);
 
 					} else {
 						owner.offsetX = 0;
@@ -3709,8 +3709,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.planeY = 160;
             owner.frame = 0;
             owner.groundY = 105;
-            owner.spriteY = -176;
-            owner.spriteFrame = 0;
+            owner.layerX1 = -176;
+            owner.layerX2 = 0;
             owner.groundObjectsX = 0;
             owner.cityX1 = -176;
             owner.cityX2 = 0;
@@ -3751,22 +3751,22 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.speedPanelRise = 0;
             owner.windPanelRise = 0;
             owner.barBlockStep = 0;
-            owner.scoreStep = 0;
+            owner.barPanelSlide = 0;
             owner.messageTimer = 0;
-            owner.declineMessage = "Decline at 10,000 mts";
+            owner.messageLine1 = "Decline at 10,000 mts";
             owner.messageLine2 = " ";
-            owner.infoMessage = " ";
+            owner.messageLine3 = " ";
             owner.bannerCounter = 0;
             owner.bannerTimer = 0;
             owner.flagT = false;
             owner.firstBirdFuselageHit = false;
             owner.gameOverFlag = false;
-            owner.horizonY = 134;
-            owner.iconY = 208;
+            owner.dialX = 134;
+            owner.dialY = 208;
             owner.aimX = -1;
             owner.iconX = 208;
             owner.altitude = -200;
-            owner.scoreTimer = 0;
+            owner.stageTarget = 0;
             owner.nullCounter = 0;
             owner.elseCounter = 0;
             // A level is passed only when crashed is false. Level 1 goes to 2 and level 2 goes to
@@ -3813,8 +3813,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
         /**
          * Clears a fixed 176x208 area rather than screenWidth by screenHeight, then paints the
-         * layers back to front. Each parallax layer is drawn twice, once shifted by spriteY and
-         * once by spriteFrame, so two copies sit side by side and cover the screen while
+         * layers back to front. Each parallax layer is drawn twice, once shifted by layerX1 and
+         * once by layerX2, so two copies sit side by side and cover the screen while
          * scrolling.
          */
         public void drawBackground(Graphics g)
@@ -3823,77 +3823,77 @@ public class EmergencyLanding_SE2 extends MIDlet {
             g.setColor(0, 0, 0); 
             g.fillRect(0, 0, 176, 208); 
 
-            g.drawImage(skyImage, 0 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 22 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 44 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 66 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 88 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 110 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 132 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 154 + spriteY + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 0 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 22 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 44 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 66 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 88 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 110 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 132 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 154 + layerX1 + spriteX, 0 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass3Image, 0 + spriteY + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass3Image, 111 + spriteY + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 0 + layerX1 + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 111 + layerX1 + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass3Image, 0 + spriteY + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass3Image, 111 + spriteY + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 0 + layerX1 + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 111 + layerX1 + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass2Image, 0 + spriteY + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 67 + spriteY + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 134 + spriteY + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 0 + layerX1 + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 67 + layerX1 + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 134 + layerX1 + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass2Image, 0 + spriteY + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 67 + spriteY + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 134 + spriteY + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 0 + layerX1 + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 67 + layerX1 + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 134 + layerX1 + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(groundTileImage, 0 + spriteY + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(groundTileImage, 72 + spriteY + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(groundTileImage, 144 + spriteY + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(groundTileImage, 0 + layerX1 + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(groundTileImage, 72 + layerX1 + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(groundTileImage, 144 + layerX1 + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(bottomGrassImage, 0 + spriteY + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bottomGrassImage, 103 + spriteY + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);       
+            g.drawImage(bottomGrassImage, 0 + layerX1 + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bottomGrassImage, 103 + layerX1 + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);       
 
-            g.drawImage(skyImage, 0 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 22 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 44 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 66 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 88 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 110 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 132 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(skyImage, 154 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 0 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 22 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 44 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 66 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 88 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 110 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 132 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 154 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(skyImage, 0 + spriteFrame + spriteX, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(skyImage, 0 + layerX2 + spriteX, 0, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass3Image, 0 + spriteFrame + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);       
-            g.drawImage(grass3Image, 111 + spriteFrame + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 0 + layerX2 + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);       
+            g.drawImage(grass3Image, 111 + layerX2 + spriteX, 53 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass3Image, 0 + spriteFrame + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass3Image, 111 + spriteFrame + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 0 + layerX2 + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass3Image, 111 + layerX2 + spriteX, 37 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass2Image, 0 + spriteFrame + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 67 + spriteFrame + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 134 + spriteFrame + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 0 + layerX2 + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 67 + layerX2 + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 134 + layerX2 + spriteX, 101 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(grass2Image, 0 + spriteFrame + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 67 + spriteFrame + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(grass2Image, 134 + spriteFrame + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 0 + layerX2 + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 67 + layerX2 + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(grass2Image, 134 + layerX2 + spriteX, 122 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(groundTileImage, 0 + spriteFrame + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(groundTileImage, 72 + spriteFrame + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(groundTileImage, 144 + spriteFrame + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(groundTileImage, 0 + layerX2 + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(groundTileImage, 72 + layerX2 + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(groundTileImage, 144 + layerX2 + spriteX, 143 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(bottomGrassImage, 0 + spriteFrame + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bottomGrassImage, 103 + spriteFrame + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bottomGrassImage, 0 + layerX2 + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bottomGrassImage, 103 + layerX2 + spriteX, 171 + amp, Graphics.TOP | Graphics.LEFT);
 
             
-            g.drawImage(bushLeftImage, 0 + spriteY, 70 + amp, Graphics.TOP | Graphics.LEFT); 
-            g.drawImage(bushMidImage, 41 + spriteY, 70 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bushMidImage, 82 + spriteY, 70 + amp, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(bushMidImage, 123 + spriteY, 70 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bushLeftImage, 0 + layerX1, 70 + amp, Graphics.TOP | Graphics.LEFT); 
+            g.drawImage(bushMidImage, 41 + layerX1, 70 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bushMidImage, 82 + layerX1, 70 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bushMidImage, 123 + layerX1, 70 + amp, Graphics.TOP | Graphics.LEFT);
 
-            g.drawImage(airbus2Image, 20 + spriteY, 80 + amp, Graphics.TOP | Graphics.LEFT);  
+            g.drawImage(airbus2Image, 20 + layerX1, 80 + amp, Graphics.TOP | Graphics.LEFT);  
             
-            g.drawImage(airbus2Image, 100 + spriteY, 80 + amp, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(airbus2Image, 100 + layerX1, 80 + amp, Graphics.TOP | Graphics.LEFT);
 
             g.drawImage(cop1Image, 121 + groundObjectsX, 175 + amp, Graphics.TOP | Graphics.LEFT);        
             g.drawImage(bigFireImage, 100 + groundObjectsX, 186 + amp, Graphics.TOP | Graphics.LEFT);
@@ -3919,38 +3919,38 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // frame 42 both this block and the next one run, so that call moves 27 pixels.
             if ((frame <= 42) &&(crashState == 0))
             {
-                spriteY += 15; spriteFrame += 15; cityX1 = cityX1 + 4; cityX2 = cityX2 + 4; groundObjectsX += 15;
+                layerX1 += 15; layerX2 += 15; cityX1 = cityX1 + 4; cityX2 = cityX2 + 4; groundObjectsX += 15;
             } 
             // The shared boundaries 200, 232 and 272 go to the earlier branch because of the
             // else-if chain.
             if ((frame >= 42) && (frame <= 200) &&(crashState == 0))
             {
-                spriteY += 12; spriteFrame += 12; cityX1 = cityX1 + 3; cityX2 = cityX2 + 3; groundObjectsX += 12;
+                layerX1 += 12; layerX2 += 12; cityX1 = cityX1 + 3; cityX2 = cityX2 + 3; groundObjectsX += 12;
             }
             else if ((frame >= 200) && (frame <= 232) &&(crashState == 0))
             {
-                spriteY += 8; spriteFrame += 8; cityX1 = cityX1 + 2; cityX2 = cityX2 + 2; groundObjectsX += 8;
+                layerX1 += 8; layerX2 += 8; cityX1 = cityX1 + 2; cityX2 = cityX2 + 2; groundObjectsX += 8;
             }
             else if ((frame >= 232) && (frame <= 272) &&(crashState == 0))
             {
-                spriteY += 4; spriteFrame += 4; cityX1 = cityX1 + 1; cityX2 = cityX2 + 1; groundObjectsX += 4;             
+                layerX1 += 4; layerX2 += 4; cityX1 = cityX1 + 1; cityX2 = cityX2 + 1; groundObjectsX += 4;             
             }
             else if ( (frame >= 272) && (frame <= 282) &&(crashState == 0))
             {
-                spriteY += 1; spriteFrame += 1; groundObjectsX += 1;  
+                layerX1 += 1; layerX2 += 1; groundObjectsX += 1;  
             }
 
             // When one copy scrolls fully off the right edge (176 or more), it is moved to sit 176
-            // pixels left of the other copy, so the strip never shows a gap. For example, spriteY
-            // = 180 and spriteFrame = 4 gives spriteY = -172. The starting values -176 and 0
+            // pixels left of the other copy, so the strip never shows a gap. For example, layerX1
+            // = 180 and layerX2 = 4 gives layerX1 = -172. The starting values -176 and 0
             // already follow this spacing.
-            if (spriteY >= 176) 
+            if (layerX1 >= 176) 
             {
-                spriteY = -176 + spriteFrame; 
+                layerX1 = -176 + layerX2; 
             }
-            else if (spriteFrame >= 176)
+            else if (layerX2 >= 176)
             {
-                spriteFrame = -176 + spriteY;
+                layerX2 = -176 + layerX1;
             }
 
             // The city layer wraps the same way as the two copies above, but moves at roughly a
@@ -4522,19 +4522,19 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
 	    
 	    /**
-	     * A clock image slides in 5 pixels per frame until scoreStep passes 28. After that, a
+	     * The bar image slides in 5 pixels per frame until barPanelSlide passes 28. After that, a
 	     * white bar with a bouncing magenta block of height d is drawn, along with a fixed black
 	     * target line at y=a.
 	     */
 	    public void drawProgressBar (int x,int y,final int c,final int b,final int d,int a,final Graphics g)
 	     {  
-	    	 if (scoreStep <= 28)
+	    	 if (barPanelSlide <= 28)
 		     {	    		
-	    		 g.drawImage(barImage, 176-scoreStep, 81,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(barImage, 176-barPanelSlide, 81,Graphics.TOP | Graphics.LEFT);
 		    	
-		    	 scoreStep += 5;
+		    	 barPanelSlide += 5;
 		     }
-	    	else if (scoreStep > 28)
+	    	else if (barPanelSlide > 28)
 	    	{
 	    		g.drawImage(barImage, 147, 81,Graphics.TOP | Graphics.LEFT);
 	    	
@@ -4616,7 +4616,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	g.setColor(30,252,  0);
 			    	g.drawString(img2, x, -50+bannerCounter+3, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine2, x, -50+bannerCounter+18, Graphics.TOP | Graphics.LEFT);
-			    	g.drawString(infoMessage, x, -50+bannerCounter+30, Graphics.TOP | Graphics.LEFT);
+			    	g.drawString(messageLine3, x, -50+bannerCounter+30, Graphics.TOP | Graphics.LEFT);
 			    	
 			    	g.drawImage(controlImage, 0, -50+bannerCounter,Graphics.TOP | Graphics.LEFT);
 			    	 
@@ -4630,7 +4630,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	g.setColor(30,252,  0);
 			    	g.drawString(img2, x, 3, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine2, x, 18, Graphics.TOP | Graphics.LEFT);
-			    	g.drawString(infoMessage, x, 30, Graphics.TOP | Graphics.LEFT);
+			    	g.drawString(messageLine3, x, 30, Graphics.TOP | Graphics.LEFT);
 			    	
 			    	g.drawImage(controlImage, 0, 0,Graphics.TOP | Graphics.LEFT);
 			    	 
@@ -4644,7 +4644,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	g.setColor(30,252,  0);
 			    	g.drawString(img2, x, 100-bannerCounter+3, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine2, x, 100-bannerCounter+18, Graphics.TOP | Graphics.LEFT);
-			    	g.drawString(infoMessage, x, 100-bannerCounter+30, Graphics.TOP | Graphics.LEFT);
+			    	g.drawString(messageLine3, x, 100-bannerCounter+30, Graphics.TOP | Graphics.LEFT);
 			    	
 			    	g.drawImage(controlImage, 0, 100-bannerCounter,Graphics.TOP | Graphics.LEFT);
 			    	 

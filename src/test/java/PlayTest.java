@@ -235,7 +235,7 @@ public class PlayTest {
         frame();
         frame();
         Phone.Screen s = frame();
-        assertEquals(" Plane out of control ", m.declineMessage);
+        assertEquals(" Plane out of control ", m.messageLine1);
         assertTrue(s.shows("Plane out of control"));
         assertTrue(m.offsetX != 0 && m.offsetY == -m.offsetX);
     }
