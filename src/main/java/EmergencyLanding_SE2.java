@@ -208,17 +208,17 @@ public class EmergencyLanding_SE2 extends MIDlet {
     int controlStage = 0;
     // 0 down, 1 up, 2 right, 3 left
     byte direction = 0;
-    int burstCounter = 0,
-            burstTimer = 0,
+    int markStep1 = 0,
+            markStep2 = 0,
             stepCount = 0,
             nullCounter = 0,
             elseCounter = 0,
             markY1 = 0,
             markY2 = 0,
-            crashCounter = 0,
-            crashTimer = 0,
-            landingCounter = 0,
-            landingTimer = 0;
+            targetStep1 = 0,
+            targetStep2 = 0,
+            targetY1 = 0,
+            targetY2 = 0;
     boolean aimingActive = true,
             aimingReady = true,
             aimingNow = false;
@@ -1895,15 +1895,15 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.crashFrame = 0;
             midlet.offsetX = 0;
             midlet.offsetY = 0;
-            midlet.burstCounter = 0;
-            midlet.burstTimer = 0;
+            midlet.markStep1 = 0;
+            midlet.markStep2 = 0;
             midlet.liftY = 0;
             midlet.markY1 = 0;
             midlet.markY2 = 0;
-            midlet.crashCounter = 0;
-            midlet.crashTimer = 0;
-            midlet.landingCounter = 0;
-            midlet.landingTimer = 0;
+            midlet.targetStep1 = 0;
+            midlet.targetStep2 = 0;
+            midlet.targetY1 = 0;
+            midlet.targetY2 = 0;
             midlet.barY1 = 0;
             midlet.barY2 = -208;
             midlet.barStart = 0;
@@ -3735,15 +3735,15 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.barY1 = 0;
             owner.barY2 = -208;
             owner.barStart = 0;
-            owner.burstCounter = 0;
-            owner.burstTimer = 0;
+            owner.markStep1 = 0;
+            owner.markStep2 = 0;
             owner.liftY = 0;
             owner.markY1 = 0;
             owner.markY2 = 0;
-            owner.crashCounter = 0;
-            owner.crashTimer = 0;
-            owner.landingCounter = 0;
-            owner.landingTimer = 0;
+            owner.targetStep1 = 0;
+            owner.targetStep2 = 0;
+            owner.targetY1 = 0;
+            owner.targetY2 = 0;
             owner.aimFlagA = true;
             owner.aimFlagB = true;
             owner.aimingNow = false;
@@ -4134,36 +4134,36 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    	 {
 	    		 // The first magenta mark bounces over the counter range. Going down, its y runs
 	    		 // from yIntervalOne+1 to yIntervalOne+1+intervalDivisor. Going back up it uses
-	    		 // yIntervalOne+2*intervalDivisor+width-burstCounter, so the return path is offset
+	    		 // yIntervalOne+2*intervalDivisor+width-markStep1, so the return path is offset
 	    		 // by width rather than by 1. For example, with yIntervalOne=100,
 	    		 // intervalDivisor=40 and width=10, a counter of 50 gives y=140.
-	    		 if (burstCounter <= intervalDivisor)
+	    		 if (markStep1 <= intervalDivisor)
 	    		 {
 	    			 g.setColor(255,  0, 255);    
-	    			 g.fillRect(x+1,yIntervalOne+1+burstCounter,width-1,height);	    			 
+	    			 g.fillRect(x+1,yIntervalOne+1+markStep1,width-1,height);	    			 
 	    			 
-	    			 markY1 = yIntervalOne+1+burstCounter;
+	    			 markY1 = yIntervalOne+1+markStep1;
 	    		 }
-	    		 else if (burstCounter > intervalDivisor && burstCounter <= 2*intervalDivisor)
+	    		 else if (markStep1 > intervalDivisor && markStep1 <= 2*intervalDivisor)
 	    		 {
 	    			 g.setColor(255,  0, 255);    
-	    			 g.fillRect(x+1,yIntervalOne+2*intervalDivisor+width-burstCounter,width-1,height);
+	    			 g.fillRect(x+1,yIntervalOne+2*intervalDivisor+width-markStep1,width-1,height);
 	    			 
-	    			 markY1 = yIntervalOne+2*intervalDivisor+width-burstCounter;
+	    			 markY1 = yIntervalOne+2*intervalDivisor+width-markStep1;
 	    		 }
-	    		 else if (burstCounter >= 2*intervalDivisor)
+	    		 else if (markStep1 >= 2*intervalDivisor)
 	    		 {
-	    			 burstCounter = 0;  
+	    			 markStep1 = 0;  
 	    		 }
 	    		 
 	    		 // Step size sets the speed: 4, 5 or 6 per frame for levels 1 to 3. Any other
 	    		 // level, or a non-zero frozen, leaves the mark where it is.
 	    		 if (level == 1 && frozen == 0)
-	    			 burstCounter += 4; 
+	    			 markStep1 += 4; 
 	    		 else if (level == 2 && frozen == 0)
-	    			 burstCounter += 5;  
+	    			 markStep1 += 5;  
 	    		 else if (level == 3 && frozen == 0)
-	    			 burstCounter += 6; 
+	    			 markStep1 += 6; 
 
 	    		 // While windNeedleMoving is set, the black mark on the first gauge is forced to keep
 	    		 // moving. A cleared windMissed only takes effect once windNeedleMoving is false.
@@ -4171,41 +4171,41 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    			 windMissed = true;   
 	    		 
 	    		 // Once the first black mark is stopped, it is pinned to the caller's trueMarkOne.
-	    		 // landingCounter then holds that fixed y.
+	    		 // targetY1 then holds that fixed y.
 	    		 if (windMissed == false)
 		    	 {
 		    		 g.setColor(0, 0, 0);       
 		    		 g.fillRect(x+1,trueMarkOne,width-1,height);
 		    		 
-		    		 landingCounter = trueMarkOne; 
+		    		 targetY1 = trueMarkOne; 
 		    	 }
 	    		 else if (windMissed == true)
 		    	 {
-		    		 if (crashCounter <= intervalDivisor)
+		    		 if (targetStep1 <= intervalDivisor)
 		    		 {
 		    			 g.setColor(0, 0, 0);    
-		    			 g.fillRect(x+1,yIntervalOne+1+crashCounter,width-1,height);	    			 
+		    			 g.fillRect(x+1,yIntervalOne+1+targetStep1,width-1,height);	    			 
 		    			 
-		    			 landingCounter = yIntervalOne+1+crashCounter;
+		    			 targetY1 = yIntervalOne+1+targetStep1;
 		    		 }
-		    		 else if (crashCounter > intervalDivisor && crashCounter <= 2*intervalDivisor)
+		    		 else if (targetStep1 > intervalDivisor && targetStep1 <= 2*intervalDivisor)
 		    		 {
 		    			 g.setColor(0, 0, 0);    
-		    			 g.fillRect(x+1,yIntervalOne+2*intervalDivisor+width-crashCounter,width-1,height);
+		    			 g.fillRect(x+1,yIntervalOne+2*intervalDivisor+width-targetStep1,width-1,height);
 		    			 
-		    			 landingCounter = yIntervalOne+2*intervalDivisor+width-crashCounter; 
+		    			 targetY1 = yIntervalOne+2*intervalDivisor+width-targetStep1; 
 		    		 }
-		    		 else if (crashCounter >= 2*intervalDivisor)
+		    		 else if (targetStep1 >= 2*intervalDivisor)
 		    		 {
-		    			 crashCounter = 0; 
+		    			 targetStep1 = 0; 
 		    		 }
 		    	
 		    		 if (level == 1 && frozen == 0)
-		    			 crashCounter += 6; 
+		    			 targetStep1 += 6; 
 		    		 else if (level == 2 && frozen == 0)
-		    			 crashCounter += 7;    
+		    			 targetStep1 += 7;    
 		    		 else if (level == 3 && frozen == 0)
-		    			 crashCounter += 8;
+		    			 targetStep1 += 8;
 		    	 }
 	    	 }
 	    	 else if (gaugeOneMoving == false)
@@ -4214,7 +4214,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    		 g.fillRect(x+1,markY1,width-1,height);   
 	    		 
 	    		 g.setColor(0, 0, 0);    
-	    		 g.fillRect(x+1,landingCounter,width-1,height);    
+	    		 g.fillRect(x+1,targetY1,width-1,height);    
 	    	 }     
 	    	 
 	    	 if (gaugeOneMoving == true)
@@ -4224,72 +4224,72 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    	 if (gaugeTwoMoving == true)  
 	    	 {   
 	    		 // The second magenta mark uses a signed counter that is decreased each frame. For
-	    		 // values from 0 to intervalDivisor it moves as yIntervalOne+1+burstTimer. For
-	    		 // negative values, yIntervalOne-burstTimer moves it back down. Because of this
+	    		 // values from 0 to intervalDivisor it moves as yIntervalOne+1+markStep2. For
+	    		 // negative values, yIntervalOne-markStep2 moves it back down. Because of this
 	    		 // the mark runs up and then down without a second counter.
-	    		 if (burstTimer <= intervalDivisor && burstTimer >= 0)
+	    		 if (markStep2 <= intervalDivisor && markStep2 >= 0)
 	    		 {
 	    			 g.setColor(255,  0, 255);    
-	    			 g.fillRect(x+35,yIntervalOne+1+burstTimer,width-1,height);	    			 
+	    			 g.fillRect(x+35,yIntervalOne+1+markStep2,width-1,height);	    			 
 	    			 
-	    			 markY2 = yIntervalOne+1+burstTimer;
+	    			 markY2 = yIntervalOne+1+markStep2;
 	    		 }
-	    		 else if (burstTimer < 0)
+	    		 else if (markStep2 < 0)
 	    		 {
 	    			 g.setColor(255,  0, 255);    
-	    			 g.fillRect(x+35,yIntervalOne-burstTimer,width-1,height);
+	    			 g.fillRect(x+35,yIntervalOne-markStep2,width-1,height);
 	    			 
-	    			 markY2 = yIntervalOne-burstTimer;   
+	    			 markY2 = yIntervalOne-markStep2;   
 	    		 }
 	    		 
 	    		 // When the counter reaches -intervalDivisor it wraps back to +intervalDivisor.
 	    		 // The step then still applies on the same frame.
-	    		 if (burstTimer <= -intervalDivisor)
-	    			 burstTimer = intervalDivisor;   
+	    		 if (markStep2 <= -intervalDivisor)
+	    			 markStep2 = intervalDivisor;   
 	    		 
 	    		 if (level == 1 && frozen == 0)
-	    			 burstTimer -=  4;   
+	    			 markStep2 -=  4;   
 	    		 else if (level == 2 && frozen == 0)
-	    			 burstTimer -=  5; 
+	    			 markStep2 -=  5; 
 	    		 else if (level == 3 && frozen == 0)
-	    			 burstTimer -= 6;  
+	    			 markStep2 -= 6;  
 	    	
 	    		 if (gaugeOneMissed == false)
 		    	 {
 		    		 g.setColor(0, 0, 0);       
 		    		 g.fillRect(x+35,trueMarkTwo,width-1,height);
 		    		 
-		    		 landingTimer = trueMarkTwo; 
+		    		 targetY2 = trueMarkTwo; 
 		    	 }
 	    		 else if (gaugeOneMissed == true)
 		    	 {
-		    		 if (crashTimer <= intervalDivisor)
+		    		 if (targetStep2 <= intervalDivisor)
 		    		 {
 		    			 g.setColor(0, 0, 0);    
-		    			 g.fillRect(x+35,yIntervalOne+1+crashTimer,width-1,height);	    			 
+		    			 g.fillRect(x+35,yIntervalOne+1+targetStep2,width-1,height);	    			 
 		    			 
-		    			 landingTimer = yIntervalOne+1+crashTimer;   
+		    			 targetY2 = yIntervalOne+1+targetStep2;   
 		    		 }
-		    		 else if (crashTimer > intervalDivisor && crashTimer <= 2*intervalDivisor)
+		    		 else if (targetStep2 > intervalDivisor && targetStep2 <= 2*intervalDivisor)
 		    		 {
 		    			 // Unlike the first gauge, the return path here has no width offset. The y
-		    			 // is yIntervalOne+2*intervalDivisor-crashTimer.
+		    			 // is yIntervalOne+2*intervalDivisor-targetStep2.
 		    			 g.setColor(0, 0, 0);    
-		    			 g.fillRect(x+35,yIntervalOne+2*intervalDivisor-crashTimer,width-1,height);
+		    			 g.fillRect(x+35,yIntervalOne+2*intervalDivisor-targetStep2,width-1,height);
 		    			 
-		    			 landingTimer = yIntervalOne+2*intervalDivisor-crashTimer;  
+		    			 targetY2 = yIntervalOne+2*intervalDivisor-targetStep2;  
 		    		 }	
-		    		 else if (crashTimer >= 2*intervalDivisor)
+		    		 else if (targetStep2 >= 2*intervalDivisor)
 		    		 {
-		    			 crashTimer = 0;  
+		    			 targetStep2 = 0;  
 		    		 }
 		    	
 		    		 if (level == 1 && frozen == 0)
-		    			 crashTimer +=  7;
+		    			 targetStep2 +=  7;
 		    		 else if (level == 2 && frozen == 0)
-		    			 crashTimer +=  8; 
+		    			 targetStep2 +=  8; 
 		    		 else if (level == 3 && frozen == 0)
-		    			 crashTimer +=  9; 
+		    			 targetStep2 +=  9; 
 		    	 }
 	    	 }
 	    	 else if (gaugeTwoMoving == false)
@@ -4298,7 +4298,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    		 g.fillRect(x+35,markY2,width-1,height);
 	    		 
 	    		 g.setColor(0, 0, 0);    
-	    		 g.fillRect(x+35,landingTimer,width-1,height);
+	    		 g.fillRect(x+35,targetY2,width-1,height);
 	    	 }
 	    	 }
 	    	 
@@ -4868,9 +4868,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                     else if(owner.controlStage ==3 && owner.altitude>=1300 && owner.altitude<=1500){
                          // The landing mark band is asymmetric: from 5 below to 6 above the
-                         // counter. For example, with landingCounter 40, markY1 from 35 to 46
+                         // counter. For example, with targetY1 40, markY1 from 35 to 46
                          // scores.
-                         if(owner.markY1<=owner.landingCounter+6 && owner.markY1>=owner.landingCounter-5  ){
+                         if(owner.markY1<=owner.targetY1+6 && owner.markY1>=owner.targetY1-5  ){
                             owner.gaugeOneMissed=false;
                                  score+=1000;
                                }
@@ -4880,7 +4880,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                }
 
                     else if(owner.controlStage ==3 && owner.altitude>=1500 && owner.altitude<=1700){
-                          if(owner.markY2<=owner.landingTimer+6 && owner.markY2>=owner.landingTimer-5  ){
+                          if(owner.markY2<=owner.targetY2+6 && owner.markY2>=owner.targetY2-5  ){
                             owner.gaugeTwoMissed=false;
                                  score+=1000;
                                }
@@ -5115,7 +5115,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                else if(owner.controlStage
                        ==3 && owner.altitude>=1300 && owner.altitude<=1500){
-                       if(owner.markY1<=owner.landingCounter+6 && owner.markY1>=owner.landingCounter-5  ){
+                       if(owner.markY1<=owner.targetY1+6 && owner.markY1>=owner.targetY1-5  ){
                            owner.gaugeOneMissed=false;
                                 score+=1000;
 
@@ -5133,7 +5133,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                     else if(owner.controlStage==3 && owner.altitude>=1500 && owner.altitude<=1700){
 
-                         if(owner.markY2<=owner.landingTimer+6 && owner.markY2>=owner.landingTimer-5  ){
+                         if(owner.markY2<=owner.targetY2+6 && owner.markY2>=owner.targetY2-5  ){
                             owner.gaugeTwoMissed=false;
                                 score+=1000;
 
@@ -5313,7 +5313,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.controlStage==3 && owner.altitude>=1300  && owner.altitude<=1500){
 
 
-                            if(owner.markY1<=owner.landingCounter+6 && owner.markY1>=owner.landingCounter-5  ){
+                            if(owner.markY1<=owner.targetY1+6 && owner.markY1>=owner.targetY1-5  ){
                              owner.gaugeOneMissed=false;
                                  score+=1000;
 
@@ -5329,7 +5329,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                   else if(owner.controlStage==3 && owner.altitude>=1500  && owner.altitude<=1700){
 
 
-                            if(owner.markY2<=owner.landingTimer+6 && owner.markY2>=owner.landingTimer-5  ){
+                            if(owner.markY2<=owner.targetY2+6 && owner.markY2>=owner.targetY2-5  ){
                               owner.gaugeTwoMissed=false;
                                 score+=1000;
 

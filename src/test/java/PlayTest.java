@@ -215,7 +215,7 @@ public class PlayTest {
         // the pressure gauge: from 5 below to 6 above the mark
         m.controlStage = 3;
         m.altitude = 1400;
-        m.landingCounter = 200;
+        m.targetY1 = 200;
         m.markY1 = 194;
         fire();
         assertTrue(m.gaugeOneMissed);
@@ -271,8 +271,8 @@ public class PlayTest {
             boolean dialOn = m.angleIdx <= m.angleIdxB + 5 && m.angleIdx >= m.angleIdxB - 5;
             if ((m.controlStage == 1 && m.barMoving && m.barY <= m.barLine + 3 && m.barY >= m.barLine - 3)
                     || (m.controlStage == 2 && m.windNeedleMoving && m.windPanelRise > 50 && dialOn)
-                    || (m.controlStage == 3 && m.gaugeOneMoving && m.liftY > 63 && m.markY1 <= m.landingCounter + 6 && m.markY1 >= m.landingCounter - 5)
-                    || (m.controlStage == 3 && m.altitude >= 1500 && m.gaugeTwoMoving && m.markY2 <= m.landingTimer + 6 && m.markY2 >= m.landingTimer - 5)
+                    || (m.controlStage == 3 && m.gaugeOneMoving && m.liftY > 63 && m.markY1 <= m.targetY1 + 6 && m.markY1 >= m.targetY1 - 5)
+                    || (m.controlStage == 3 && m.altitude >= 1500 && m.gaugeTwoMoving && m.markY2 <= m.targetY2 + 6 && m.markY2 >= m.targetY2 - 5)
                     || (m.controlStage == 4 && m.speedNeedleMoving && m.speedPanelRise > 50 && dialOn)
                     || (m.controlStage == 5 && m.gearPending && m.altitude >= 2600)
                     || (m.controlStage == 6 && m.landingNeedleMoving && m.landingSpeedPanelRise > 50 && dialOn)) {
