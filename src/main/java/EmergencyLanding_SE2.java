@@ -4598,7 +4598,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	     * nothing is drawn. Styles 2 and 3 share barBlockStep with the progress bar, so both
 	     * should not run at the same time.
 	     */
-	    public void drawTransition(int x,int y,int a,int b,Image img,int c,String img2,final Graphics g)
+	    public void drawTransition(int x,int y,int a,int b,Image img,int c,String messageText,final Graphics g)
 	     {  
 	        // side up 
 		    if (c == 0)
@@ -4614,7 +4614,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	g.fillRect(0,-50+bannerCounter,a,50);
 
 			    	g.setColor(30,252,  0);
-			    	g.drawString(img2, x, -50+bannerCounter+3, Graphics.TOP | Graphics.LEFT);
+			    	g.drawString(messageText, x, -50+bannerCounter+3, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine2, x, -50+bannerCounter+18, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine3, x, -50+bannerCounter+30, Graphics.TOP | Graphics.LEFT);
 			    	
@@ -4628,7 +4628,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	g.fillRect(0,0,a,50);
 
 			    	g.setColor(30,252,  0);
-			    	g.drawString(img2, x, 3, Graphics.TOP | Graphics.LEFT);
+			    	g.drawString(messageText, x, 3, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine2, x, 18, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine3, x, 30, Graphics.TOP | Graphics.LEFT);
 			    	
@@ -4642,7 +4642,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	g.fillRect(0,100-bannerCounter,a,50);
 
 			    	g.setColor(30,252,  0);
-			    	g.drawString(img2, x, 100-bannerCounter+3, Graphics.TOP | Graphics.LEFT);
+			    	g.drawString(messageText, x, 100-bannerCounter+3, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine2, x, 100-bannerCounter+18, Graphics.TOP | Graphics.LEFT);
 			    	g.drawString(messageLine3, x, 100-bannerCounter+30, Graphics.TOP | Graphics.LEFT);
 			    	
@@ -4691,7 +4691,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					g.fillRoundRect(20,104,a-40,b/2,20,20); 
 					
 					g.setColor(255,  0,  0);
-			    	g.drawString(img2, x, y, Graphics.TOP | Graphics.HCENTER);
+			    	g.drawString(messageText, x, y, Graphics.TOP | Graphics.HCENTER);
 			    } 
 			    else if (barBlockStep >= 208 && barBlockStep <= 312)
 			    {
@@ -4716,7 +4716,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 					g.fillRoundRect(a/2,20,a/2,b-40,20,20); 
 					
 					g.setColor(255,  0,  0);
-			    	g.drawString(img2, x, y, Graphics.TOP | Graphics.HCENTER);
+			    	g.drawString(messageText, x, y, Graphics.TOP | Graphics.HCENTER);
 			    } 
 			    else if (barBlockStep > 176 && barBlockStep <= 264)  
 			    {
