@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
-/** Job 15: Exit in the main menu writes bestLevel to "landing" and ends the MIDlet. */
+/** Exit in the main menu writes bestLevel to "landing" and ends the MIDlet. */
 public class ExitTest {
 
     @Test

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
-/** Job 12, and job 4 after a restart: the name form, the sorted table and the record store. */
+/** The name form, the sorted table and the record store, and Top Score after a restart. */
 public class LocalScoresTest {
 
     private EmergencyLanding_SE2 m;

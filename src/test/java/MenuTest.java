@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2, 3, 4, 14 (menu) and 15 on the menu canvas. */
+/** The main menu, the text pages, Top Score, the on-screen keys and Exit on the menu canvas. */
 public class MenuTest {
 
     private static EmergencyLanding_SE2 m;

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** Job 12's other branches: an empty name, Cancel, and a score too low for the table. */
+/** The name form's other branches: an empty name, Cancel, and a score too low for the table. */
 public class NameFormTest {
 
     private EmergencyLanding_SE2 m;

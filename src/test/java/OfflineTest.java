@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
-/** Jobs 5 and 13 with the score server down: back to the menu, and Try Again once it is up. */
+/**
+ * Hall of Fame and the online submit with the score server down: back to the menu, and Try Again
+ * once it is up.
+ */
 public class OfflineTest {
 
     @Test

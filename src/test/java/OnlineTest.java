@@ -9,7 +9,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** Jobs 5 and 13 against the stand-in score server on 127.0.0.1. */
+/** Hall of Fame and the online submit against the stand-in score server on 127.0.0.1. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OnlineTest {
 

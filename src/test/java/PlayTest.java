@@ -9,7 +9,10 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 6 to 11 and 14 on the game canvas. */
+/**
+ * Mission choice, briefing, flight, control stages, landing, pause and the on-screen keys on the
+ * game canvas.
+ */
 public class PlayTest {
 
     private static EmergencyLanding_SE2 m;

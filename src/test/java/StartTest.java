@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
-/** Job 1: the splash fills its bar and the trig table, the title blinks, FIRE gives the menu. */
+/** The splash fills its bar and the trig table, the title blinks, FIRE gives the menu. */
 public class StartTest {
 
     @Test
