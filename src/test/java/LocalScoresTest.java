@@ -21,12 +21,12 @@ public class LocalScoresTest {
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
         // a full table, so that its sixth slot is saved and loaded too
         m.loadPlayerRecord("D@900/E*800~F^700(G)600!H#500%I&400_3");
-        Phone.endRound(m, 2500, Phone.POUND);
+        Phone.endRound(m, 2500, Canvas.KEY_POUND);
         Phone.enterName(m, "Ann");
         assertEquals(2, EmergencyLanding_SE2.screenState);
-        Phone.endRound(m, 1500, Phone.POUND);
+        Phone.endRound(m, 1500, Canvas.KEY_POUND);
         Phone.enterName(m, "Bob");
-        Phone.endRound(m, 2000, Phone.POUND);
+        Phone.endRound(m, 2000, Canvas.KEY_POUND);
         Phone.enterName(m, "Cy");
         assertArrayEquals(new int[] {2500, 2000, 1500, 900, 800, 700}, m.scoreValues);
         assertEquals("Cy", m.scoreNames[1]);

@@ -54,7 +54,7 @@ public class MenuTest {
             assertEquals(pair[1], EmergencyLanding_SE2.screenState);
         }
         // '#' leaves the Hall of Fame page for the menu
-        m.menuScreen.keyPressed(Phone.POUND);
+        m.menuScreen.keyPressed(Canvas.KEY_POUND);
         assertEquals(2, EmergencyLanding_SE2.screenState);
     }
 

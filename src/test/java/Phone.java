@@ -21,8 +21,6 @@ import org.microemu.app.Headless;
  */
 class Phone {
 
-    static final int STAR = 42, POUND = 35, NUM4 = 52, NUM5 = 53, NUM6 = 54;
-
     /** Starts a new MIDlet; the record store is kept in memory unless rmsHome names a folder. */
     static EmergencyLanding_SE2 start(String scoreServer, File rmsHome) throws Exception {
         File jad = File.createTempFile("landing", ".jad");

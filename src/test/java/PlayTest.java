@@ -125,16 +125,16 @@ public class PlayTest {
         c.keyReleased(Phone.key(m, Canvas.LEFT));
         frame();
         assertEquals(6, m.planeX);
-        c.keyPressed(Phone.NUM6);
+        c.keyPressed(Canvas.KEY_NUM6);
         for (int i = 0; i < 40; i++) {
             frame();
         }
         assertEquals(130, m.planeX);
-        c.keyReleased(Phone.NUM6);
-        c.keyPressed(Phone.NUM4);
+        c.keyReleased(Canvas.KEY_NUM6);
+        c.keyPressed(Canvas.KEY_NUM4);
         frame();
         assertEquals(125, m.planeX);
-        c.keyReleased(Phone.NUM4);
+        c.keyReleased(Canvas.KEY_NUM4);
     }
 
     @Test
@@ -325,15 +325,15 @@ public class PlayTest {
         Phone.skipBriefing(m);
         frame();
         int altitude = m.altitude;
-        c.keyPressed(Phone.POUND);
+        c.keyPressed(Canvas.KEY_POUND);
         assertTrue(frame().shows("PAUSED"));
         assertEquals(altitude, m.altitude);
-        c.keyPressed(Phone.POUND);
+        c.keyPressed(Canvas.KEY_POUND);
         frame();
         assertTrue(m.altitude > altitude);
         altitude = m.altitude;
 
-        c.keyPressed(Phone.STAR);
+        c.keyPressed(Canvas.KEY_STAR);
         assertEquals(15, EmergencyLanding_SE2.screenState);
         Phone.waitFor(() -> m.display.getCurrent() == m.menuScreen);
         EmergencyLanding_SE2.exitChoice = 0;
