@@ -185,7 +185,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * Plane position in pixels, top-left anchored. It starts at 90,170 on the fixed 176 by 208
      * screen.
      */
-    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  groundY = 105,layerX1 = -176,layerX2 = 0,  groundObjectsX = 0,cityX1 = -176,  cityX2 = 0;
+    int mapY = -208,  barStart = 0,  planeX = 90,planeY = 170,  frame = 0,  landingPlaneY = 105,layerX1 = -176,layerX2 = 0,  groundObjectsX = 0,cityX1 = -176,  cityX2 = 0;
     Random random = new Random();
     boolean barMoving = true,
             windNeedleMoving = true,
@@ -221,13 +221,13 @@ public class EmergencyLanding_SE2 extends MIDlet {
             targetY2 = 0;
     boolean aimingActive = true,
             aimingReady = true,
-            aimingNow = false;
+            tipMoving = false;
     int lastX,
             lastY,
             tipX,
             tipY,
-            angleIdx = 0,
-            angleIdxB = 0,
+            tipAngle = 0,
+            needleAngle = 0,
             landingSpeedPanelRise = 0,
             speedPanelRise = 0,
             windPanelRise = 0,
@@ -383,9 +383,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
     int barY1 = 0;
     int barY2 = -208;
     private Image signballon2;
-    int liftY = 0;
-    boolean aimFlagA = true;
-    boolean aimFlagB = true;
+    int gaugePanelRise = 0;
+    boolean tipKeepsMoving = true;
+    boolean needleMoving = true;
     int lineIndex = 0;
     int amp = 0;
 
@@ -1867,7 +1867,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.planeX = 90;
             midlet.planeY = 170;
             midlet.frame = 0;
-            midlet.groundY = 105;
+            midlet.landingPlaneY = 105;
             midlet.layerX1 = -176;
             midlet.layerX2 = 0;
             midlet.groundObjectsX = 0;
@@ -1897,7 +1897,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.offsetY = 0;
             midlet.markStep1 = 0;
             midlet.markStep2 = 0;
-            midlet.liftY = 0;
+            midlet.gaugePanelRise = 0;
             midlet.markY1 = 0;
             midlet.markY2 = 0;
             midlet.targetStep1 = 0;
@@ -1907,9 +1907,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.barY1 = 0;
             midlet.barY2 = -208;
             midlet.barStart = 0;
-            midlet.aimFlagA = true;
-            midlet.aimFlagB = true;
-            midlet.aimingNow = false;
+            midlet.tipKeepsMoving = true;
+            midlet.needleMoving = true;
+            midlet.tipMoving = false;
             midlet.crashed = false;
             midlet.landingSpeedPanelRise = 0;
             midlet.speedPanelRise = 0;
@@ -3454,10 +3454,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
          */
         public void paintScene(Graphics g) {
             // The plane sinks 2 pixels on each even frame from 0 to 16. That is nine steps, so
-            // groundY goes from 105 to 123 before the rollout starts.
+            // landingPlaneY goes from 105 to 123 before the rollout starts.
             if (owner.frame >= 0 && owner.frame <= 16
                     && owner.frame % 2 == 0) {
-                owner.groundY = owner.groundY + 2;
+                owner.landingPlaneY = owner.landingPlaneY + 2;
             }
             if (!owner.crashLocked) {
                 g.drawImage(owner.shadowImage, 50, 140, 20);
@@ -3467,25 +3467,25 @@ public class EmergencyLanding_SE2 extends MIDlet {
             // Tyre smoke fades from the largest image to the smallest over frames 16 to 20,
             // drifting right by a few pixels as it fades.
             if (owner.frame == 16 || owner.frame == 17) {
-                g.drawImage(owner.smoke4Image, 106, owner.groundY + 22, 20);
+                g.drawImage(owner.smoke4Image, 106, owner.landingPlaneY + 22, 20);
             } else if (owner.frame == 18) {
-                g.drawImage(owner.smoke3Image, 107, owner.groundY + 22, 20);
+                g.drawImage(owner.smoke3Image, 107, owner.landingPlaneY + 22, 20);
             } else if (owner.frame == 19) {
-                g.drawImage(owner.smoke2Image, 108, owner.groundY + 22, 20);
+                g.drawImage(owner.smoke2Image, 108, owner.landingPlaneY + 22, 20);
             } else if (owner.frame == 20) {
-                g.drawImage(owner.smoke1Image, 110, owner.groundY + 26, 20);
+                g.drawImage(owner.smoke1Image, 110, owner.landingPlaneY + 26, 20);
 
             }
             // The branches overlap at frame 219, and the first matching branch wins. From frame
             // 219 on, the shake offsets are applied only while crashLocked is true.
             if (owner.frame >= 0 && owner.frame <= 17) {
-                g.drawImage(owner.airbusLanding2Image, 50, owner.groundY, 20);
+                g.drawImage(owner.airbusLanding2Image, 50, owner.landingPlaneY, 20);
             } else if (owner.frame == 18) {
-                g.drawImage(owner.airbusLanding3Image, 52, owner.groundY, 20);
+                g.drawImage(owner.airbusLanding3Image, 52, owner.landingPlaneY, 20);
             } else if (owner.frame >= 19 && owner.frame <= 219) {
-                g.drawImage(owner.airbusImage, 54 + owner.offsetX, (owner.groundY + 4) - owner.offsetY, 20);
+                g.drawImage(owner.airbusImage, 54 + owner.offsetX, (owner.landingPlaneY + 4) - owner.offsetY, 20);
             } else if (owner.frame >= 219 && !owner.crashLocked) {
-                g.drawImage(owner.airbusImage, 54, owner.groundY + 4, 20);
+                g.drawImage(owner.airbusImage, 54, owner.landingPlaneY + 4, 20);
             }
 
             if (owner.frame >= 219 && owner.frame <= 226 && (owner.gearUp || owner.crashLocked)) {
@@ -3500,11 +3500,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 // The ranges share their end frames, and the earlier branch takes them. For
                 // example, frame 8 shows tire1 and frame 12 shows tire2.
                 if (owner.frame >= 4 && owner.frame <= 8) {
-                    g.drawImage(owner.tire1Image, 70, owner.groundY + 27, 20);
+                    g.drawImage(owner.tire1Image, 70, owner.landingPlaneY + 27, 20);
                 } else if (owner.frame >= 8 && owner.frame <= 12) {
-                    g.drawImage(owner.tire2Image, 70, owner.groundY + 27, 20);
+                    g.drawImage(owner.tire2Image, 70, owner.landingPlaneY + 27, 20);
                 } else if (owner.frame >= 12 && owner.frame <= 19) {
-                    g.drawImage(owner.tire3Image, 70, owner.groundY + 27, 20);
+                    g.drawImage(owner.tire3Image, 70, owner.landingPlaneY + 27, 20);
                 }
             }
             // Jumps straight from frame 20 to 200, skipping the rollout and starting the fire
@@ -3708,7 +3708,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.planeX = 90;
             owner.planeY = 160;
             owner.frame = 0;
-            owner.groundY = 105;
+            owner.landingPlaneY = 105;
             owner.layerX1 = -176;
             owner.layerX2 = 0;
             owner.groundObjectsX = 0;
@@ -3737,16 +3737,16 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.barStart = 0;
             owner.markStep1 = 0;
             owner.markStep2 = 0;
-            owner.liftY = 0;
+            owner.gaugePanelRise = 0;
             owner.markY1 = 0;
             owner.markY2 = 0;
             owner.targetStep1 = 0;
             owner.targetStep2 = 0;
             owner.targetY1 = 0;
             owner.targetY2 = 0;
-            owner.aimFlagA = true;
-            owner.aimFlagB = true;
-            owner.aimingNow = false;
+            owner.tipKeepsMoving = true;
+            owner.needleMoving = true;
+            owner.tipMoving = false;
             owner.landingSpeedPanelRise = 0;
             owner.speedPanelRise = 0;
             owner.windPanelRise = 0;
@@ -4119,15 +4119,15 @@ public class EmergencyLanding_SE2 extends MIDlet {
         public void drawGauge (int x,int y,int a,int b,final int yIntervalOne,final int intervalDivisor,final int width,final int height,final int trueMarkOne,final int trueMarkTwo,
         					   final Graphics g)
 	     {     
-	    	 if (controlStage == 3 && liftY <= 63)
+	    	 if (controlStage == 3 && gaugePanelRise <= 63)
 		     {
-	    		 g.drawImage(altitudeImage, 131, 208-liftY,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(altitudeImage, 131, 208-gaugePanelRise,Graphics.TOP | Graphics.LEFT);
 		    	
-		    	 liftY += 5;
+		    	 gaugePanelRise += 5;
 		     }
 	    	 else
 	    	 {
-	    		 g.drawImage(altitudeImage, 131, 208-liftY,Graphics.TOP | Graphics.LEFT);
+	    		 g.drawImage(altitudeImage, 131, 208-gaugePanelRise,Graphics.TOP | Graphics.LEFT);
 	    	 
 	    	 /* first gauge */
 	    	 if (gaugeOneMoving == true)
@@ -4339,44 +4339,44 @@ public class EmergencyLanding_SE2 extends MIDlet {
 			    	 // Copies the flags for the current step so that the code below works the same
 			    	 // way for steps 2, 4 and 6. For any other controlStage value, the flags left from
 			    	 // the previous call are used.
-			    	 aimingNow = barMissed;   
-			    	 aimFlagA = barMoving;   
-			    	 aimFlagB = windNeedleMoving;
+			    	 tipMoving = barMissed;   
+			    	 tipKeepsMoving = barMoving;   
+			    	 needleMoving = windNeedleMoving;
 		    	 }
 		    	 else if (controlStage == 4)
 		    	 {
 			    	 g.drawImage(speedometerImage, 86, 158,Graphics.TOP | Graphics.LEFT); 
 			    	 
-			    	 aimingNow = gaugeTwoMissed;   
-			    	 aimFlagA = gaugeTwoMoving;   
-			    	 aimFlagB = speedNeedleMoving;
+			    	 tipMoving = gaugeTwoMissed;   
+			    	 tipKeepsMoving = gaugeTwoMoving;   
+			    	 needleMoving = speedNeedleMoving;
 		    	 }
 		    	 else if (controlStage == 6)
 		    	 {
 			    	 g.drawImage(speedometerImage, 86, 158,Graphics.TOP | Graphics.LEFT); 
 			    	 
-			    	 aimingNow = speedMissed;   
-			    	 aimFlagA = speedNeedleMoving;  
-			    	 aimFlagB = landingNeedleMoving;
+			    	 tipMoving = speedMissed;   
+			    	 tipKeepsMoving = speedNeedleMoving;  
+			    	 needleMoving = landingNeedleMoving;
 		    	 } 
 		    	
-		         // The colour is chosen before aimingNow may be switched on again below. On that
-		         // frame the needle is drawn red while aiming is off, even if aimFlagA then turns
+		         // The colour is chosen before tipMoving may be switched on again below. On that
+		         // frame the needle is drawn red while aiming is off, even if tipKeepsMoving then turns
 		         // aiming back on.
-		         if (aimingNow == false)  
+		         if (tipMoving == false)  
 				     g.setColor(255,  0,  0); 
 				 else
 					 g.setColor(255,  255,  0); 
 		         
-		         if (aimFlagA == true)
-		        	 aimingNow = true;
+		         if (tipKeepsMoving == true)
+		        	 tipMoving = true;
 		         
-		         if (aimFlagB == true)
+		         if (needleMoving == true)
 			     {	    	
 		        	 g.drawLine(x,y,aimX,aimY+10);
 					 g.fillRect(tipXa, tipYa+5, 6, 6);
 				 }  
-				 else if (aimFlagB == false)
+				 else if (needleMoving == false)
 				 {    
 					 g.drawLine(x,y,lastX,lastY+10);
 					 g.fillRect(tipXa, tipYa+5, 6, 6);
@@ -4434,7 +4434,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		        	 b = 13;
 		         }
 		         
-		         if (aimFlagB == true) 
+		         if (needleMoving == true) 
 			     {					
 					// A sweep from 0 up to below 180 degrees, followed by a sweep from 180 down,
 					// makes a full back-and-forth pass. aimX and aimY come from the trig table
@@ -4448,7 +4448,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						curAngle = angleA;  
 						angleA = angleA+a;  
 						 
-						angleIdxB = curAngle;   
+						needleAngle = curAngle;   
 					}        
 					else if (angleA >= 180 && angleB > 0 && frozen == 0)
 					{
@@ -4458,19 +4458,19 @@ public class EmergencyLanding_SE2 extends MIDlet {
 						curAngle = angleB;   
 						angleB = angleB-a;  
 				
-						angleIdxB = curAngle;    
+						needleAngle = curAngle;    
 					}
 					else if (angleB <= 0)
 					{
 						angleA = 0;
 					}
 					
-					// The last needle position is saved so that a stopped needle (aimFlagB false)
+					// The last needle position is saved so that a stopped needle (needleMoving false)
 					// is still drawn where it stopped.
 					lastX = aimX;
 					lastY = aimY;  
 					
-					if (aimingNow == true)
+					if (tipMoving == true)
 					{
 						if (angleC < 180 && frozen == 0)
 						{  
@@ -4481,7 +4481,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							curAngle = angleC;  
 							angleC = angleC+b;   
 							 
-							angleIdx = curAngle;     
+							tipAngle = curAngle;     
 						}         
 						else if (angleC >= 180 && angleD > 0 && frozen == 0)
 						{
@@ -4491,14 +4491,14 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							curAngle = angleD;   
 							angleD = angleD-b;   
 					
-							angleIdx = curAngle;    
+							tipAngle = curAngle;    
 						}
 						else if (angleD <= 0)
 						{
 							angleC = 0;  
 						}  
 					}
-					else if (aimingNow == false)
+					else if (tipMoving == false)
 					{
 						// With aiming off, the tip is placed at its current angle and angleC is
 						// then reset to gradientReset. The next frame starts from that angle.
@@ -4510,7 +4510,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 							curAngle = angleC;  
 							angleC = gradientReset;
 							
-							angleIdx = curAngle;   
+							tipAngle = curAngle;   
 						}
 					}
 					
@@ -4857,7 +4857,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.controlStage==2){
                          // Angle match tolerance is ±5 index steps. The same rule is used in
                          // stages 2, 4 and 6.
-                         if(owner.angleIdx<= owner.angleIdxB+5 && owner.angleIdx>= owner.angleIdxB-5  ){
+                         if(owner.tipAngle<= owner.needleAngle+5 && owner.tipAngle>= owner.needleAngle-5  ){
                             owner.windMissed=false;
                                      score+=1000;
                                }
@@ -4890,7 +4890,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                }
 
                     else if(owner.controlStage ==4 ){
-                        if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5){
+                        if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5){
                             owner.speedMissed=false;
                                  score+=1000;
                         }
@@ -4899,7 +4899,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                              }
                 }
                     else if(owner.controlStage ==6 ){
-                      if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5){
+                      if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5){
                             owner.crashLocked=false;
                                  score+=1000;
                         }
@@ -5099,7 +5099,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                }
                     }
                     else if(owner.controlStage==2){
-                         if(owner.angleIdx<= owner.angleIdxB+5 && owner.angleIdx>= owner.angleIdxB-5  ){
+                         if(owner.tipAngle<= owner.needleAngle+5 && owner.tipAngle>= owner.needleAngle-5  ){
                             owner.windMissed=false;
                                  score+=1000;
 
@@ -5145,7 +5145,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                }
                     else if(owner.controlStage==4 ){
 
-                        if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5 ){
+                        if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5 ){
                             owner.speedMissed=false;
                                  score+=1000;
 
@@ -5158,7 +5158,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 else if(owner.controlStage==6 ){
 
-                        if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5 ){
+                        if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5 ){
                            owner.crashLocked=false;
                                  score+=1000;
 
@@ -5296,7 +5296,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.controlStage==2){
 
 
-                            if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5  ){
+                            if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5  ){
                               owner.windMissed=false;
                                  score+=1000;
 
@@ -5343,7 +5343,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     else if(owner.controlStage==4 ){
 
 
-                            if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5  ){
+                            if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5  ){
                               owner.speedMissed=false;
                                 score+=1000;
 
@@ -5358,7 +5358,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                   else if(owner.controlStage==6 ){
 
 
-                            if(owner.angleIdx<=owner.angleIdxB+5 && owner.angleIdx>=owner.angleIdxB-5  ){
+                            if(owner.tipAngle<=owner.needleAngle+5 && owner.tipAngle>=owner.needleAngle-5  ){
                              owner.crashLocked=false;
                                 score+=1000;
 

@@ -205,13 +205,13 @@ public class PlayTest {
         // the dial: needle within 5 degrees of the tip
         m.controlStage = 2;
         m.altitude = 800;
-        m.angleIdx = 40;
-        m.angleIdxB = 46;
+        m.tipAngle = 40;
+        m.needleAngle = 46;
         fire();
         assertTrue(m.windMissed);
         m.windNeedleMoving = true;
         m.altitude = 800;
-        m.angleIdxB = 45;
+        m.needleAngle = 45;
         fire();
         assertFalse(m.windMissed);
         assertEquals(2000, EmergencyLanding_SE2.score);
@@ -271,10 +271,10 @@ public class PlayTest {
         for (int i = 0; i < 3000 && m.frame < 282; i++) {
             dodge();
             s = frame();
-            boolean dialOn = m.angleIdx <= m.angleIdxB + 5 && m.angleIdx >= m.angleIdxB - 5;
+            boolean dialOn = m.tipAngle <= m.needleAngle + 5 && m.tipAngle >= m.needleAngle - 5;
             if ((m.controlStage == 1 && m.barMoving && m.barY <= m.barLine + 3 && m.barY >= m.barLine - 3)
                     || (m.controlStage == 2 && m.windNeedleMoving && m.windPanelRise > 50 && dialOn)
-                    || (m.controlStage == 3 && m.gaugeOneMoving && m.liftY > 63 && m.markY1 <= m.targetY1 + 6 && m.markY1 >= m.targetY1 - 5)
+                    || (m.controlStage == 3 && m.gaugeOneMoving && m.gaugePanelRise > 63 && m.markY1 <= m.targetY1 + 6 && m.markY1 >= m.targetY1 - 5)
                     || (m.controlStage == 3 && m.altitude >= 1500 && m.gaugeTwoMoving && m.markY2 <= m.targetY2 + 6 && m.markY2 >= m.targetY2 - 5)
                     || (m.controlStage == 4 && m.speedNeedleMoving && m.speedPanelRise > 50 && dialOn)
                     || (m.controlStage == 5 && m.gearPending && m.altitude >= 2600)
