@@ -35,7 +35,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     PlayCanvas gameCanvas;
     SubmitScoreForm submitForm;
     HighScoresForm form;
-    EmergencyLanding_SE2.GameTimerTask timerTask = new EmergencyLanding_SE2.GameTimerTask(this);
+    GameTimerTask timerTask = new GameTimerTask(this);
     /**
      * One Timer per MIDlet; its tasks run on the timer's own thread, not the UI event thread.
      */
@@ -1322,9 +1322,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
             // The clip is widened past every screen clip so the overlay image always draws in
             // full, whatever clip a case left set.
-            g.setClip(0 - 18, 0, this.getWidth() + 40, this.getHeight() + 40);
+            g.setClip(-18, 0, this.getWidth() + 40, this.getHeight() + 40);
             // Drawn last on every screen, so it sits above all content.
-            g.drawImage(midlet.unitImage, (0 - 18), (0), Graphics.TOP | Graphics.LEFT);
+            g.drawImage(midlet.unitImage, -18, 0, Graphics.TOP | Graphics.LEFT);
 
 
 
@@ -3207,7 +3207,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     for (j = 0; j < 16; j++) {
                         // This first tile block ignores offsetX and offsetY, unlike the objects
                         // drawn after it.
-                        g.drawImage(owner.tileImage, 0 + i * 65, -208 + j * 29 + owner.sceneScrollY, g.TOP | g.LEFT);
+                        g.drawImage(owner.tileImage, 0 + i * 65, -208 + j * 29 + owner.sceneScrollY, Graphics.TOP | Graphics.LEFT);
                     }
                 }
                 g.drawImage(owner.carImage, 28 + owner.offsetX, -100 + owner.sceneScrollY + owner.offsetY, 20);
@@ -3230,7 +3230,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 for (i = 0; i < 3; i++) {
                     for (j = 0; j < 8; j++) {
-                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -896 + j * 29 + owner.sceneScrollY + owner.offsetY, g.TOP | g.LEFT);
+                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -896 + j * 29 + owner.sceneScrollY + owner.offsetY, Graphics.TOP | Graphics.LEFT);
                     }
 
                 }
@@ -3244,7 +3244,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 for (i = 0; i < 3; i++) {
                     for (j = 0; j < 4; j++) {
-                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -1263 + j * 29 + owner.sceneScrollY + owner.offsetY, g.TOP | g.LEFT);
+                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -1263 + j * 29 + owner.sceneScrollY + owner.offsetY, Graphics.TOP | Graphics.LEFT);
                     }
 
                 }
@@ -3332,7 +3332,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 for (i = 0; i < 3; i++) {
                     for (j = 0; j < 16; j++) {
-                        g.drawImage(owner.tileImage, 0 + i * 65, -208 + j * 29 + owner.sceneScrollY + owner.offsetY, g.TOP | g.LEFT);
+                        g.drawImage(owner.tileImage, 0 + i * 65, -208 + j * 29 + owner.sceneScrollY + owner.offsetY, Graphics.TOP | Graphics.LEFT);
                     }
 
                 }
@@ -3356,7 +3356,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 for (i = 0; i < 3; i++) {
                     for (j = 0; j < 8; j++) {
-                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -896 + j * 29 + owner.sceneScrollY + owner.offsetY, g.TOP | g.LEFT);
+                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -896 + j * 29 + owner.sceneScrollY + owner.offsetY, Graphics.TOP | Graphics.LEFT);
                     }
 
                 }
@@ -3370,7 +3370,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                 for (i = 0; i < 3; i++) {
                     for (j = 0; j < 4; j++) {
-                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -1263 + j * 29 + owner.sceneScrollY + owner.offsetY, g.TOP | g.LEFT);
+                        g.drawImage(owner.tileImage, 0 + i * 65 + owner.offsetX, -1263 + j * 29 + owner.sceneScrollY + owner.offsetY, Graphics.TOP | Graphics.LEFT);
                     }
 
                 }
@@ -4807,24 +4807,24 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                     else if(owner.controlStage==1 && owner.barMoving && owner.altitude>=100 && owner.altitude<=300){
                         owner.barMoving=false;
-                        owner.altitude=480-190;
+                        owner.altitude=290;
                     }
                     else if(owner.controlStage==2 && owner.windNeedleMoving && owner.altitude>=700  && owner.altitude<=900){
                         owner.windNeedleMoving=false;
-                        owner.altitude=480+410;
+                        owner.altitude=890;
                     }
                     else if(owner.controlStage==3 && owner.gaugeOneMoving && owner.altitude>=1300 && owner.altitude<=1500){
                         owner.gaugeOneMoving=false;
-                        owner.altitude=480+1010;
+                        owner.altitude=1490;
                     }
                     else if(owner.controlStage==3 && owner.gaugeTwoMoving && owner.altitude>=1500 && owner.altitude<=1700){
                         owner.gaugeTwoMoving=false;
-                        owner.altitude=480+1210;
+                        owner.altitude=1690;
                     }
                     else if(owner.controlStage==4 && owner.speedNeedleMoving && owner.altitude>=2100 && owner.altitude<=2300){
                         owner.speedNeedleMoving=false;
-                        // 480-(-1810) = 2290, which sits just inside the 2100..2300 window.
-                        owner.altitude=480-(-1810);
+                        // 2290 sits just inside the 2100..2300 window.
+                        owner.altitude=2290;
                     }
                     else if(owner.controlStage==5 && owner.gearPending && owner.gearUp && owner.altitude>=2600 && owner.altitude<=2700){
                         owner.gearPending=false;
@@ -4833,8 +4833,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                     else if(owner.controlStage==6 && owner.landingNeedleMoving && owner.altitude>=2800 && owner.altitude<=3000){
                         owner.landingNeedleMoving=false;
-                        // 480-(-2510) = 2990, inside the 2800..3000 window.
-                        owner.altitude=480-(-2510);
+                        // 2990 is inside the 2800..3000 window.
+                        owner.altitude=2990;
                     }
 
                     // Accuracy scoring runs on every FIRE in a stage, not only on the first press.
@@ -5057,23 +5057,23 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                     else if(owner.controlStage==1 && owner.barMoving && owner.altitude>=100 && owner.altitude<=300){
                         owner.barMoving=false;
-                        owner.altitude=480-190;
+                        owner.altitude=290;
                     }
                     else if(owner.controlStage==2 && owner.windNeedleMoving && owner.altitude>=700  && owner.altitude<=900){
                         owner.windNeedleMoving=false;
-                        owner.altitude=480+410;
+                        owner.altitude=890;
                     }
                     else if(owner.controlStage==3 && owner.gaugeOneMoving && owner.altitude>=1300 && owner.altitude<=1500){
                         owner.gaugeOneMoving=false;
-                        owner.altitude=480+1010;
+                        owner.altitude=1490;
                     }
                     else if(owner.controlStage==3 && owner.gaugeTwoMoving && owner.altitude>=1500 && owner.altitude<=1700){
                         owner.gaugeTwoMoving=false;
-                        owner.altitude=480+1210;
+                        owner.altitude=1690;
                     }
                     else if(owner.controlStage==4 && owner.speedNeedleMoving && owner.altitude>=2100 && owner.altitude<=2300){
                         owner.speedNeedleMoving=false;
-                        owner.altitude=480-(-1810);
+                        owner.altitude=2290;
                     }
                     else if(owner.controlStage==5 && owner.gearPending && owner.gearUp && owner.altitude>=2600 && owner.altitude<=2700){
                         owner.gearPending=false;
@@ -5082,7 +5082,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                     else if(owner.controlStage==6 && owner.landingNeedleMoving && owner.altitude>=2800 && owner.altitude<=3000){
                         owner.landingNeedleMoving=false;
-                        owner.altitude=480-(-2510);
+                        owner.altitude=2990;
                     }
 
                     if(owner.controlStage==1){
@@ -5248,23 +5248,23 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                     else if(owner.controlStage==1 && owner.barMoving && owner.altitude>=100 && owner.altitude<=300){
                         owner.barMoving=false;
-                        owner.altitude=480-190;
+                        owner.altitude=290;
                     }
                     else if(owner.controlStage==2 && owner.windNeedleMoving && owner.altitude>=700  && owner.altitude<=900){
                         owner.windNeedleMoving=false;
-                        owner.altitude=480+410;
+                        owner.altitude=890;
                     }
                     else if(owner.controlStage==3 && owner.gaugeOneMoving && owner.altitude>=1300  && owner.altitude<=1500){
                         owner.gaugeOneMoving=false;
-                        owner.altitude=480+1010;
+                        owner.altitude=1490;
                     }
                     else if(owner.controlStage==3 && owner.gaugeTwoMoving && owner.altitude>=1500  && owner.altitude<=1700){
                         owner.gaugeTwoMoving=false;
-                        owner.altitude=480+1210;
+                        owner.altitude=1690;
                     }
                     else if(owner.controlStage==4 && owner.speedNeedleMoving && owner.altitude>=2100  && owner.altitude<=2300){
                         owner.speedNeedleMoving=false;
-                        owner.altitude=480-(-1810);
+                        owner.altitude=2290;
                     }
                     else if(owner.controlStage==5 && owner.gearPending && owner.gearUp && owner.altitude>=2600  && owner.altitude<=2700){
                         owner.gearPending=false;
@@ -5273,7 +5273,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     }
                     else if(owner.controlStage==6 && owner.landingNeedleMoving && owner.altitude>=2800  && owner.altitude<=3000){
                         owner.landingNeedleMoving=false;
-                        owner.altitude=480-(-2510);
+                        owner.altitude=2990;
                     }
 
                     if(owner.controlStage==1){
