@@ -66,7 +66,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * The screen state is static, so every canvas reads and changes the same value.
      */
     public static int screenState,  screenWidth,  screenHeight,  score = 0;
-    public static int mainMenuIndex, exitChoice;
+    public static int mainMenuIndex, gameMenuIndex;
     public String mainMenuItems[] = {"Start2play", "Game2play", "How2play", " ", "Top Score", "Hall of Fame", "About", "Exit"};
     public String gameMenuItems[] = {"Continue2play", "New Game", "Main Menu", "Exit"};
     public String storyLines[] = {"     Three different hijackings,",
@@ -162,7 +162,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
      * level chooses which text list DOWN scrolls: 1 picks the Paris lines or the instruction lines
      * depending on showBriefing, 2 picks the Bombay lines, and 3 picks the New York lines.
      */
-    int defaultLevel = 1,  bestLevel = 3,  level = 3,  gameState = 1;
+    int selectedLevel = 1,  bestLevel = 3,  level = 3,  gameState = 1;
     String scoreRecord,  tempName,  playerName;
     String scoreNames[] = {"A", "B", "C", "D", "E", "F"};
     /**
@@ -222,8 +222,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
     boolean aimingActive = true,
             aimingReady = true,
             tipMoving = false;
-    int lastX,
-            lastY,
+    int lastNeedleX,
+            lastNeedleY,
             tipX,
             tipY,
             tipAngle = 0,
@@ -272,7 +272,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     FixedPoint flagb = new FixedPoint(0L, 0L);
     // trig table per degree, scaled by 1000: [0] sine, [1] cosine
     int trigTable[][] = new int[2][361];
-    int angle1,  angle2,  startY,  dialX,  aimX,  aimStepX,  aimStepY,  angleC,  angleD,  tipXa,  tipYa;
+    int angle1,  angle2,  startY,  dialX,  needleX,  aimStepX,  aimStepY,  tipRisingAngle,  tipFallingAngle,  tipXa,  tipYa;
     private Image plane;
     private Image side1;
     private Image side2;
@@ -397,9 +397,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
     // non-zero stops the gauges and the aimer from moving
     public static byte frozen;
     int barLine = 0;
-    int angleA;
-    int angleB;
-    int aimY;
+    int needleRisingAngle;
+    int needleFallingAngle;
+    int needleY;
     private Image arrowRightImage;
     private Image arrowDownImage2;
     private Image arrowUpImage2;
@@ -1268,10 +1268,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.setColor(255, 0, 0);
                     g.drawImage(midlet.arrowLeftImage, 20, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
                     g.drawImage(midlet.arrowRightImage, screenWidth - 20, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
-                    // As in the main menu, only the entry at exitChoice is drawn; exitChoice is
+                    // As in the main menu, only the entry at gameMenuIndex is drawn; gameMenuIndex is
                     // expected to stay within gameMenuItems.
                     for (int i = 0; i < midlet.gameMenuItems.length; i++) {
-                        if (i == exitChoice) {
+                        if (i == gameMenuIndex) {
                             g.setColor(255, 255, 255);
                             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                             g.drawString("" + midlet.gameMenuItems[i], screenWidth / 2, screenHeight - 15, Graphics.TOP | Graphics.HCENTER);
@@ -1294,12 +1294,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Load Game", screenWidth / 2, 5, Graphics.TOP | Graphics.HCENTER);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-                    // Missions are numbered 1..3 to match defaultLevel, which starts at 1; row y
+                    // Missions are numbered 1..3 to match selectedLevel, which starts at 1; row y
                     // is (i + 1) * 15, giving 30, 45 and 60.
                     for (int i = 1; i <= 3; i++) {
                         // The selected mission is drawn green with a "Load" marker to its left;
                         // the others are drawn yellow.
-                        if (i == midlet.defaultLevel) {
+                        if (i == midlet.selectedLevel) {
                             g.setColor(0, 255, 64);
                             g.drawString("Load", screenWidth / 2 - 45, (i + 1) * 15, Graphics.TOP | Graphics.HCENTER);
                         } else {
@@ -1365,10 +1365,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		{
 		    // The level picker wraps: UP from 1 goes to bestLevel, and DOWN from bestLevel goes
 		    // back to 1.
-		    if(midlet.defaultLevel!=1)
-			midlet.defaultLevel--;
+		    if(midlet.selectedLevel!=1)
+			midlet.selectedLevel--;
 		    else 
-			midlet.defaultLevel=midlet.bestLevel;
+			midlet.selectedLevel=midlet.bestLevel;
 		}
 		break;
 		
@@ -1384,9 +1384,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		}
 		else if(screenState==15)
 		{
-		    exitChoice--;
-		    if(exitChoice<0)
-			exitChoice=midlet.gameMenuItems.length-1;
+		    gameMenuIndex--;
+		    if(gameMenuIndex<0)
+			gameMenuIndex=midlet.gameMenuItems.length-1;
 		}
 		break;
 		
@@ -1404,9 +1404,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		}
 		else if(screenState==15)
 		{
-		    exitChoice++;
-		    if(exitChoice>midlet.gameMenuItems.length-1)
-			exitChoice=0;
+		    gameMenuIndex++;
+		    if(gameMenuIndex>midlet.gameMenuItems.length-1)
+			gameMenuIndex=0;
 		}
 		break;
 		
@@ -1426,10 +1426,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		}
 		else if(screenState==17)
 		{
-		    if(midlet.defaultLevel!=midlet.bestLevel)
-			midlet.defaultLevel++;
+		    if(midlet.selectedLevel!=midlet.bestLevel)
+			midlet.selectedLevel++;
 		    else 
-			midlet.defaultLevel=1;
+			midlet.selectedLevel=1;
 		}
 		break;
 		
@@ -1532,9 +1532,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==15)
 	    {
-		exitChoice--;
-		if(exitChoice<0)
-		    exitChoice=midlet.gameMenuItems.length-1;
+		gameMenuIndex--;
+		if(gameMenuIndex<0)
+		    gameMenuIndex=midlet.gameMenuItems.length-1;
 	    }
 	}
 	
@@ -1551,9 +1551,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==15)
 	    {
-		exitChoice++;
-		if(exitChoice>midlet.gameMenuItems.length-1)
-		    exitChoice=0;
+		gameMenuIndex++;
+		if(gameMenuIndex>midlet.gameMenuItems.length-1)
+		    gameMenuIndex=0;
 	    }
 	}
 	
@@ -1573,11 +1573,11 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    midlet.textLine--;
 	    }	    
 	    
-	    else if(screenState==17 && midlet.defaultLevel>1 && midlet.defaultLevel<=3)
+	    else if(screenState==17 && midlet.selectedLevel>1 && midlet.selectedLevel<=3)
 	    {
 		// Unlike the key path, touch Up does not wrap. It stops at level 1 and only acts while the
 		// level is within 1..3.
-		midlet.defaultLevel--;
+		midlet.selectedLevel--;
 	    }
 	}
 	else if( x>midlet.layoutTable[0][3] && x< midlet.layoutTable[0][3]+midlet.layoutTable[2][3] && y>midlet.layoutTable[1][3] && y<midlet.layoutTable[1][3]+midlet.layoutTable[3][3]) //Down key
@@ -1596,10 +1596,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		    midlet.textLine++;
 	    }
 	    
-	    else if(screenState==17 && midlet.defaultLevel>=1 && midlet.defaultLevel<3)
+	    else if(screenState==17 && midlet.selectedLevel>=1 && midlet.selectedLevel<3)
 	    {
 		// Touch Down stops at level 3 instead of wrapping to 1.
-		midlet.defaultLevel++;
+		midlet.selectedLevel++;
 	    }	    
 	}
 	
@@ -1717,10 +1717,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==17)
 	    {
-		if(midlet.defaultLevel!=1)
-		    midlet.defaultLevel--;
+		if(midlet.selectedLevel!=1)
+		    midlet.selectedLevel--;
 		else 
-		    midlet.defaultLevel=midlet.bestLevel;
+		    midlet.selectedLevel=midlet.bestLevel;
 	    }
 	}
 	else if( x>midlet.buttonRegions[0][0] && x<midlet.buttonRegions[2][0]
@@ -1741,9 +1741,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==15)
 	    {
-		exitChoice--;
-		if(exitChoice<0)
-		    exitChoice=midlet.gameMenuItems.length-1;
+		gameMenuIndex--;
+		if(gameMenuIndex<0)
+		    gameMenuIndex=midlet.gameMenuItems.length-1;
 	    }
 	}
 	
@@ -1783,9 +1783,9 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==15)
 	    {
-		exitChoice++;
-		if(exitChoice>midlet.gameMenuItems.length-1)
-		    exitChoice=0;
+		gameMenuIndex++;
+		if(gameMenuIndex>midlet.gameMenuItems.length-1)
+		    gameMenuIndex=0;
 	    }
 	}
 	else if(x>midlet.buttonRegions[0][1] && x<midlet.buttonRegions[2][1]+midlet.buttonRegions[0][1] 
@@ -1812,10 +1812,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
 	    }
 	    else if(screenState==17)
 	    {
-		if(midlet.defaultLevel!=midlet.bestLevel)
-		    midlet.defaultLevel++;
+		if(midlet.selectedLevel!=midlet.bestLevel)
+		    midlet.selectedLevel++;
 		else 
-		    midlet.defaultLevel=1;
+		    midlet.selectedLevel=1;
 	    }
 	    
 	}
@@ -1934,7 +1934,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             midlet.gameOverFlag = false;
             midlet.dialX = 134;
             midlet.dialY = 208;
-            midlet.aimX = -1;
+            midlet.needleX = -1;
             midlet.iconX = 208;
             midlet.altitude = -200;
             score = 0;
@@ -1978,15 +1978,15 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     screenState = mainMenuIndex + 2;
                 }
             } else if (screenState == 15) {
-                if (exitChoice == 0) {
+                if (gameMenuIndex == 0) {
                     screenState = 20;
                     // Resumes the round in progress without calling resetGame.
                     midlet.display.setCurrent(midlet.gameCanvas);
-                } else if (exitChoice == 1) {
+                } else if (gameMenuIndex == 1) {
                     screenState = 17;
-                } else if (exitChoice == 2) {
+                } else if (gameMenuIndex == 2) {
                     screenState = 2;
-                } else if (exitChoice == 3) {
+                } else if (gameMenuIndex == 3) {
                     if (midlet.level > midlet.bestLevel) {
                         midlet.level = midlet.bestLevel;
                     }
@@ -1996,8 +1996,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
                     midlet.notifyDestroyed();
                 }
             } else if (screenState == 17) {
-                // A new game always starts from defaultLevel, whatever level was reached before.
-                midlet.level = midlet.defaultLevel;
+                // A new game always starts from selectedLevel, whatever level was reached before.
+                midlet.level = midlet.selectedLevel;
                 screenState = 20;
                 this.resetGame();
                 crashState = 0;
@@ -2106,7 +2106,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
     game.dialX = 134;
     // dialY and iconX both start at 208, the same value as screenHeight.
     game.dialY = 208;
-    game.aimX = -1;
+    game.needleX = -1;
     game.iconX = 208;
 
     // Each text is wrapped to 25 characters per line; the New York briefing goes into newYorkLines and
@@ -3763,7 +3763,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             owner.gameOverFlag = false;
             owner.dialX = 134;
             owner.dialY = 208;
-            owner.aimX = -1;
+            owner.needleX = -1;
             owner.iconX = 208;
             owner.altitude = -200;
             owner.stageTarget = 0;
@@ -4373,12 +4373,12 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		         
 		         if (needleMoving == true)
 			     {	    	
-		        	 g.drawLine(x,y,aimX,aimY+10);
+		        	 g.drawLine(x,y,needleX,needleY+10);
 					 g.fillRect(tipXa, tipYa+5, 6, 6);
 				 }  
 				 else if (needleMoving == false)
 				 {    
-					 g.drawLine(x,y,lastX,lastY+10);
+					 g.drawLine(x,y,lastNeedleX,lastNeedleY+10);
 					 g.fillRect(tipXa, tipYa+5, 6, 6);
 				 }
 		 		
@@ -4437,78 +4437,78 @@ public class EmergencyLanding_SE2 extends MIDlet {
 		         if (needleMoving == true) 
 			     {					
 					// A sweep from 0 up to below 180 degrees, followed by a sweep from 180 down,
-					// makes a full back-and-forth pass. aimX and aimY come from the trig table
-					// scaled by 1000. For example, r=50 at 90 degrees gives aimX=x and aimY=y-50.
-					if (angleA < 180 && frozen == 0)
+					// makes a full back-and-forth pass. needleX and needleY come from the trig table
+					// scaled by 1000. For example, r=50 at 90 degrees gives needleX=x and needleY=y-50.
+					if (needleRisingAngle < 180 && frozen == 0)
 					{  
-						aimX = x + (r*trigTable[1][angleA])/1000;			// new aim x location 	   
-						aimY = y - (r*trigTable[0][angleA])/1000;	
+						needleX = x + (r*trigTable[1][needleRisingAngle])/1000;			// new aim x location 	   
+						needleY = y - (r*trigTable[0][needleRisingAngle])/1000;	
 						
-						angleB = 180;  
-						curAngle = angleA;  
-						angleA = angleA+a;  
+						needleFallingAngle = 180;  
+						curAngle = needleRisingAngle;  
+						needleRisingAngle = needleRisingAngle+a;  
 						 
 						needleAngle = curAngle;   
 					}        
-					else if (angleA >= 180 && angleB > 0 && frozen == 0)
+					else if (needleRisingAngle >= 180 && needleFallingAngle > 0 && frozen == 0)
 					{
-						aimX = x + (r*trigTable[1][angleB])/1000;			// new aim x location 	  
-						aimY = y - (r*trigTable[0][angleB])/1000;
+						needleX = x + (r*trigTable[1][needleFallingAngle])/1000;			// new aim x location 	  
+						needleY = y - (r*trigTable[0][needleFallingAngle])/1000;
 						
-						curAngle = angleB;   
-						angleB = angleB-a;  
+						curAngle = needleFallingAngle;   
+						needleFallingAngle = needleFallingAngle-a;  
 				
 						needleAngle = curAngle;    
 					}
-					else if (angleB <= 0)
+					else if (needleFallingAngle <= 0)
 					{
-						angleA = 0;
+						needleRisingAngle = 0;
 					}
 					
 					// The last needle position is saved so that a stopped needle (needleMoving false)
 					// is still drawn where it stopped.
-					lastX = aimX;
-					lastY = aimY;  
+					lastNeedleX = needleX;
+					lastNeedleY = needleY;  
 					
 					if (tipMoving == true)
 					{
-						if (angleC < 180 && frozen == 0)
+						if (tipRisingAngle < 180 && frozen == 0)
 						{  
-							tipXa = x + (r*trigTable[1][angleC])/1000;			// new tip x location 	   
-							tipYa = y - (r*trigTable[0][angleC])/1000;	
+							tipXa = x + (r*trigTable[1][tipRisingAngle])/1000;			// new tip x location 	   
+							tipYa = y - (r*trigTable[0][tipRisingAngle])/1000;	
 							
-							angleD = 180;    
-							curAngle = angleC;  
-							angleC = angleC+b;   
+							tipFallingAngle = 180;    
+							curAngle = tipRisingAngle;  
+							tipRisingAngle = tipRisingAngle+b;   
 							 
 							tipAngle = curAngle;     
 						}         
-						else if (angleC >= 180 && angleD > 0 && frozen == 0)
+						else if (tipRisingAngle >= 180 && tipFallingAngle > 0 && frozen == 0)
 						{
-							tipXa = x + (r*trigTable[1][angleD])/1000;			// new tip x location 	  
-							tipYa = y - (r*trigTable[0][angleD])/1000;
+							tipXa = x + (r*trigTable[1][tipFallingAngle])/1000;			// new tip x location 	  
+							tipYa = y - (r*trigTable[0][tipFallingAngle])/1000;
 							
-							curAngle = angleD;   
-							angleD = angleD-b;   
+							curAngle = tipFallingAngle;   
+							tipFallingAngle = tipFallingAngle-b;   
 					
 							tipAngle = curAngle;    
 						}
-						else if (angleD <= 0)
+						else if (tipFallingAngle <= 0)
 						{
-							angleC = 0;  
+							tipRisingAngle = 0;  
 						}  
 					}
 					else if (tipMoving == false)
 					{
-						// With aiming off, the tip is placed at its current angle and angleC is
+						// With aiming off, the tip is placed at its current angle and tipRisingAngle is
 						// then reset to gradientReset. The next frame starts from that angle.
 						if (frozen == 0)    
 						{
-							tipXa = x + (r*trigTable[1][angleC])/1000;			// new tip x location 	   
-							tipYa = y - (r*trigTable[0][angleC])/1000;  
+							tipXa = x + (r*trigTable[1][tipRisingAngle])/1000;			// new tip x location 	   
+							tipYa = y - (r*trigTable[0][tipRisingAngle])/1000;  
 							
-							curAngle = angleC;  
-							angleC = gradientReset;
+							curAngle = tipRisingAngle;  
+							tipRisingAngle = gradientReset;
 							
 							tipAngle = curAngle;   
 						}

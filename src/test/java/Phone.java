@@ -64,7 +64,7 @@ class Phone {
     static EmergencyLanding_SE2.PlayCanvas fly(EmergencyLanding_SE2 m, int mission) throws InterruptedException {
         EmergencyLanding_SE2.mainMenuIndex = 0;
         m.menuScreen.keyPressed(key(m, Canvas.FIRE));
-        while (m.defaultLevel != mission) {
+        while (m.selectedLevel != mission) {
             m.menuScreen.keyPressed(key(m, Canvas.DOWN));
         }
         m.menuScreen.keyPressed(key(m, Canvas.FIRE));

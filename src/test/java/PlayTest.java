@@ -72,11 +72,11 @@ public class PlayTest {
         EmergencyLanding_SE2.mainMenuIndex = 0;
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
         assertEquals(17, EmergencyLanding_SE2.screenState);
-        m.defaultLevel = 1;
+        m.selectedLevel = 1;
         m.menuScreen.keyPressed(Phone.key(m, Canvas.UP));
-        assertEquals(m.bestLevel, m.defaultLevel);
+        assertEquals(m.bestLevel, m.selectedLevel);
         m.menuScreen.keyPressed(Phone.key(m, Canvas.DOWN));
-        assertEquals(1, m.defaultLevel);
+        assertEquals(1, m.selectedLevel);
         m.menuScreen.keyPressed(Phone.key(m, Canvas.DOWN));
         assertTrue(Phone.Screen.of(m.menuScreen).shows("Mission2"));
         m.altitude = 1234;
@@ -253,10 +253,10 @@ public class PlayTest {
             boolean dialShown = m.controlStage == 2 && m.windPanelRise > 50;
             frame();
             if (dialShown) {
-                minX = Math.min(minX, Math.min(m.aimX, m.tipXa));
-                maxX = Math.max(maxX, Math.max(m.aimX, m.tipXa));
-                minY = Math.min(minY, Math.min(m.aimY, m.tipYa));
-                maxY = Math.max(maxY, Math.max(m.aimY, m.tipYa));
+                minX = Math.min(minX, Math.min(m.needleX, m.tipXa));
+                maxX = Math.max(maxX, Math.max(m.needleX, m.tipXa));
+                minY = Math.min(minY, Math.min(m.needleY, m.tipYa));
+                maxY = Math.max(maxY, Math.max(m.needleY, m.tipYa));
             }
         }
         // pivot (134, 208), radius 50: x from 84 to 184, y from 158 down to the pivot
@@ -336,9 +336,9 @@ public class PlayTest {
         c.keyPressed(Canvas.KEY_STAR);
         assertEquals(15, EmergencyLanding_SE2.screenState);
         Phone.waitFor(() -> m.display.getCurrent() == m.menuScreen);
-        EmergencyLanding_SE2.exitChoice = 0;
+        EmergencyLanding_SE2.gameMenuIndex = 0;
         m.menuScreen.keyPressed(Phone.key(m, Canvas.LEFT));
-        assertEquals(3, EmergencyLanding_SE2.exitChoice);
+        assertEquals(3, EmergencyLanding_SE2.gameMenuIndex);
         assertTrue(Phone.Screen.of(m.menuScreen).shows("Exit"));
         m.menuScreen.keyPressed(Phone.key(m, Canvas.RIGHT));
         m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
@@ -350,7 +350,7 @@ public class PlayTest {
         int[][] choiceToState = {{1, 17}, {2, 2}};
         for (int[] pair : choiceToState) {
             EmergencyLanding_SE2.screenState = 15;
-            EmergencyLanding_SE2.exitChoice = pair[0];
+            EmergencyLanding_SE2.gameMenuIndex = pair[0];
             m.menuScreen.keyPressed(Phone.key(m, Canvas.FIRE));
             assertEquals(pair[1], EmergencyLanding_SE2.screenState);
         }
