@@ -4083,9 +4083,8 @@ public class EmergencyLanding_SE2 extends MIDlet {
         {
             Vector v = new Vector();
 
-            int start = lineLength;
             int lastIdx = 0;
-            int i = start;
+            int i = lineLength;
 
             while (i < str.length())
             {
@@ -4102,11 +4101,10 @@ public class EmergencyLanding_SE2 extends MIDlet {
                 lastIdx = str.charAt(i) == ' ' ? i + 1 : i;
                 // For example, a break at index 20 makes the next line start at 21, and the search
                 // for its end begins at index 49.
-                i = lastIdx + 27 + 1;
+                i = lastIdx + 28;
             }
 
-            String strLen = str.substring(lastIdx, str.length());
-            v.addElement(strLen);
+            v.addElement(str.substring(lastIdx, str.length()));
             return v;
         }
 
