@@ -474,7 +474,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
         scoreRecord = MenuCanvas.loadRecord();
         loadPlayerRecord(scoreRecord);
         timerTask = new GameTimerTask(this);
-        timer = new java.util.Timer();
+        timer = new Timer();
         // Runs the shared tick every 50 ms, which is about 20 updates a second. GameTimerTask
         // decides which screen each tick drives. pauseApp and destroyApp stop it, so a resumed
         // MIDlet runs one tick, not two.
@@ -1264,7 +1264,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
 
                     g.setColor(0, 0, 0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(midlet.backgroundImage, (0), (0), Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(midlet.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                     g.setColor(255, 0, 0);
                     g.drawImage(midlet.arrowLeftImage, 20, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
                     g.drawImage(midlet.arrowRightImage, screenWidth - 20, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
