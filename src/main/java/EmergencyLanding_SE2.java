@@ -2376,17 +2376,17 @@ public class EmergencyLanding_SE2 extends MIDlet {
 				} else {
 					if (owner.altitude <= 2700)
 						if (owner.level == 2) {
-							paintEarlyScene(g);
+							paintBombayApproach(g);
 						} else {
 							if (owner.level == 1) {
-								paintLateScene(g);
+								paintParisNewYorkApproach(g);
 							} else if (owner.level == 3) {
-								paintLateScene(g);
+								paintParisNewYorkApproach(g);
 							}
 						}
 					else if (owner.altitude >= 2700) {
 						drawBackground(g);
-						paintScene(g);
+						paintLanding(g);
 					}
 
 					// The plane is drawn only up to altitude 2650 and only while no crash is in
@@ -3193,7 +3193,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
          * Both scenes clear a fixed 176 by 208 area, the layout size used for every wrap limit,
          * rather than the screenWidth and screenHeight fields.
          */
-        public void paintEarlyScene(Graphics g) {
+        public void paintBombayApproach(Graphics g) {
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, 176, 208);
             int i, j;
@@ -3321,7 +3321,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
             }
         }
 
-        public void paintLateScene(Graphics g) {
+        public void paintParisNewYorkApproach(Graphics g) {
 
             g.setColor(0, 0, 0);
             g.fillRect(0, 0, 176, 208);
@@ -3452,7 +3452,7 @@ public class EmergencyLanding_SE2 extends MIDlet {
          * frame number drives every image, position and end screen here. The screen is 176 by 208,
          * and the anchor value 20 is Graphics.TOP | Graphics.LEFT.
          */
-        public void paintScene(Graphics g) {
+        public void paintLanding(Graphics g) {
             // The plane sinks 2 pixels on each even frame from 0 to 16. That is nine steps, so
             // landingPlaneY goes from 105 to 123 before the rollout starts.
             if (owner.frame >= 0 && owner.frame <= 16
